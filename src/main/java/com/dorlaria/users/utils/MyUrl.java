@@ -2,7 +2,8 @@ package com.dorlaria.users.utils;
 
 public class MyUrl {
 
-    public static String baseUrl = "http://203.0.113.10:8183";
+    // The system property dorlaria.baseUrl points the app at another server.
+    public static String baseUrl = System.getProperty("dorlaria.baseUrl", "http://203.0.113.10:8183");
 
     public final static String testImg = "https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1600340621682&di=27e5f1a4d87c22982e89cb2bc19dfbb9&imgtype=0&src=http%3A%2F%2Fimg.taopic.com%2Fuploads%2Fallimg%2F120814%2F219126-120Q40T15370.jpg";
     public final static String testImg2 = "https://upload-images.jianshu.io/upload_images/9934985-64932abf49539b1d.png?imageMogr2/auto-orient/strip|imageView2/2/w/1200";

@@ -225,7 +225,7 @@ public class OkgoUtils {
      */
     public static void downLoad(String url, FileCallback fileCallback) {
 
-        OkGo.get(url)
+        OkGo.<File>get(url)
                 .execute(fileCallback);
     }
 

@@ -1,0 +1,12 @@
+package com.dorlaria.users.utils;
+
+import android.util.Log;
+
+/**
+ * 日志
+ */
+public class Logger {
+    public static void d(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+}
