@@ -66,6 +66,7 @@ public class StubServer {
         http.createContext("/", this::serve);
         http.start();
         Accounts.register(this);
+        Uploads.register(this);
         reset();
     }
 
