@@ -1,5 +1,6 @@
 package com.dorlaria.users.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.RadioGroup;
 
@@ -13,6 +14,7 @@ import butterknife.ButterKnife;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.dorlaria.users.BaseActivity;
 import com.dorlaria.users.R;
+import com.dorlaria.users.fragment.ShopFragment;
 
 /**
  * 主页: the home, waybill, shop and mine tabs. A tab's fragment is added the first time it shows.
@@ -22,7 +24,7 @@ public class MainActivity extends BaseActivity {
     RadioGroup rgMain;
 
     private final int[] tabs = {R.id.rb_home, R.id.rb_waybill, R.id.rb_shop, R.id.rb_mine};
-    private final Fragment[] fragments = {new Fragment(), new Fragment(), new Fragment(), new Fragment()};
+    private final Fragment[] fragments = {new Fragment(), new Fragment(), new ShopFragment(), new Fragment()};
 
     @Override
     public int setBaseView() {
@@ -54,6 +56,13 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onChanged(String s) {
                 rgMain.check(R.id.rb_waybill);
+            }
+        });
+        // 商城 - 消息
+        LiveEventBus.get().with("updateMainActivity2", String.class).observe(this, new Observer<String>() {
+            @Override
+            public void onChanged(String s) {
+                startActivity(new Intent(mContext, MessageFirstActivity.class));
             }
         });
     }
