@@ -67,6 +67,7 @@ public class StubServer {
         http.start();
         Accounts.register(this);
         Uploads.register(this);
+        Home.register(this);
         reset();
     }
 
@@ -92,6 +93,7 @@ public class StubServer {
         sessions.clear();
         uploads.clear();
         Accounts.codes.clear();
+        Home.baselines.clear();
     }
 
     /** The code last issued to a mobile, as the SMS would have brought it. */

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.dorlaria.users.BaseActivity;
 import com.dorlaria.users.R;
+import com.dorlaria.users.fragment.MainFragment;
 
 /**
  * 主页: the home, waybill, shop and mine tabs. A tab's fragment is added the first time it shows.
@@ -22,7 +23,7 @@ public class MainActivity extends BaseActivity {
     RadioGroup rgMain;
 
     private final int[] tabs = {R.id.rb_home, R.id.rb_waybill, R.id.rb_shop, R.id.rb_mine};
-    private final Fragment[] fragments = {new Fragment(), new Fragment(), new Fragment(), new Fragment()};
+    private final Fragment[] fragments = {new MainFragment(), new Fragment(), new Fragment(), new Fragment()};
 
     @Override
     public int setBaseView() {
