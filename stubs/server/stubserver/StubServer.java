@@ -68,6 +68,7 @@ public class StubServer {
         Accounts.register(this);
         Uploads.register(this);
         Messages.register(this);
+        Home.register(this);
         reset();
     }
 
@@ -93,6 +94,7 @@ public class StubServer {
         sessions.clear();
         uploads.clear();
         Accounts.codes.clear();
+        Home.baselines.clear();
     }
 
     /** The code last issued to a mobile, as the SMS would have brought it. */

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.dorlaria.users.BaseActivity;
 import com.dorlaria.users.R;
+import com.dorlaria.users.fragment.MainFragment;
 import com.dorlaria.users.fragment.ShopFragment;
 
 /**
@@ -24,7 +25,7 @@ public class MainActivity extends BaseActivity {
     RadioGroup rgMain;
 
     private final int[] tabs = {R.id.rb_home, R.id.rb_waybill, R.id.rb_shop, R.id.rb_mine};
-    private final Fragment[] fragments = {new Fragment(), new Fragment(), new ShopFragment(), new Fragment()};
+    private final Fragment[] fragments = {new MainFragment(), new Fragment(), new ShopFragment(), new Fragment()};
 
     @Override
     public int setBaseView() {
