@@ -101,9 +101,9 @@ public class CarBillActivity extends BaseActivity {
 		return R.layout.activity_car_bill;
 	}
 	/**
-	 * carNumber is a single plate from the first load and from refresh or load-more. Searches and
-	 * chip taps send the selected names joined with a trailing comma, e.g. "A,B,". With nothing
-	 * selected, it is "".
+	 * carNumber is a single plate from the first load. Refresh, load-more, searches and chip taps
+	 * send the selected names joined with a trailing comma, e.g. "A,B,". With nothing selected, it
+	 * is "".
 	 */
 	private void initList(String carNumber) {
 		//goodsAmountSum	   商品货值总金额
@@ -221,25 +221,28 @@ public class CarBillActivity extends BaseActivity {
 			@Override
 			public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
 				super.onRefresh(refreshLayout);
-				// Refresh and load-more send one request per selected plate, all with the same
-				// page value.
+				// Refresh and load-more send one request for all the selected plates, as a search does.
 				page=1;
+				String carNumber="";
 				for (int i=0;i<mcarlist.size();i++){
 					if (mcarlist.get(i).isIsselect()){
-						initList(mcarlist.get(i).getName());
+						carNumber+=mcarlist.get(i).getName()+",";
 					}
 				}
+				initList(carNumber);
 			}
 
 			@Override
 			public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
 				super.onLoadMore(refreshLayout);
 				page++;
+				String carNumber="";
 				for (int i=0;i<mcarlist.size();i++){
 					if (mcarlist.get(i).isIsselect()){
-						initList(mcarlist.get(i).getName());
+						carNumber+=mcarlist.get(i).getName()+",";
 					}
 				}
+				initList(carNumber);
 			}
 		});
 

@@ -313,6 +313,7 @@ public class SearchOrderActivity extends BaseActivity {
                     searchLlScreening.setVisibility(View.VISIBLE);
                 } else {
                     searchLlScreening.setVisibility(View.GONE);
+                    timeType = startTime = endTime = "";
                     initChoice();
                     searchTvStartTime.setText("开始时间");
                     searchTvEndTime.setText("结束时间");
