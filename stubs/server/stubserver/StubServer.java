@@ -69,6 +69,7 @@ public class StubServer {
         Uploads.register(this);
         Messages.register(this);
         Home.register(this);
+        Ledger.register(this);
         reset();
     }
 
