@@ -70,6 +70,7 @@ public class StubServer {
         Messages.register(this);
         Home.register(this);
         Ledger.register(this);
+        Drivers.register(this);
         reset();
     }
 
