@@ -68,6 +68,7 @@ public class StubServer {
         Accounts.register(this);
         Uploads.register(this);
         Messages.register(this);
+        Waybills.register(this);
         reset();
     }
 

@@ -15,6 +15,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.dorlaria.users.BaseActivity;
 import com.dorlaria.users.R;
 import com.dorlaria.users.fragment.ShopFragment;
+import com.dorlaria.users.fragment.WaybillFragment;
 
 /**
  * 主页: the home, waybill, shop and mine tabs. A tab's fragment is added the first time it shows.
@@ -24,7 +25,7 @@ public class MainActivity extends BaseActivity {
     RadioGroup rgMain;
 
     private final int[] tabs = {R.id.rb_home, R.id.rb_waybill, R.id.rb_shop, R.id.rb_mine};
-    private final Fragment[] fragments = {new Fragment(), new Fragment(), new ShopFragment(), new Fragment()};
+    private final Fragment[] fragments = {new Fragment(), new WaybillFragment(), new ShopFragment(), new Fragment()};
 
     @Override
     public int setBaseView() {
