@@ -71,6 +71,7 @@ public class StubServer {
         Home.register(this);
         Ledger.register(this);
         Drivers.register(this);
+        Waybills.register(this);
         reset();
     }
 
