@@ -67,6 +67,7 @@ public class StubServer {
         http.start();
         Accounts.register(this);
         Uploads.register(this);
+        Cars.register(this);
         reset();
     }
 
