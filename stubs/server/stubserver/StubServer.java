@@ -72,6 +72,7 @@ public class StubServer {
         Ledger.register(this);
         Drivers.register(this);
         Waybills.register(this);
+        Cars.register(this);
         reset();
     }
 
