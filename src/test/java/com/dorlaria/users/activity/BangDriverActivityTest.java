@@ -26,7 +26,7 @@ public class BangDriverActivityTest extends CarTestBase {
         BangDriverActivity screen = launch(BangDriverActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BangDriverActivity.class).putExtra("id", "1"));
         RecyclerView list = screen.findViewById(R.id.rv_driver);
-        waitFor(() -> list.getAdapter().getItemCount() == 4);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
         View bound = row(list, 0);
         assertEquals("张强", text(bound, R.id.tv_name));
         assertEquals("驾龄18年", text(bound, R.id.tv_jialing));
