@@ -31,7 +31,7 @@ class Cars {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject car : owned(s, c.owner())) {
                 if (StubServer.str(car, "carBadgeNo").contains(text) || driverNames(s, car).contains(text)) {
-                    JsonObject row = copy(car, "cartId", "cartState", "carBadgeNo", "vehicleEnergyType");
+                    JsonObject row = StubServer.copy(car, "cartId", "cartState", "carBadgeNo", "vehicleEnergyType");
                     row.addProperty("cartAttr", attr(car, "cartAge", "年") + "," + attr(car, "cartLength", "米") + ","
                             + attr(car, "cartTonnage", "吨") + "," + attr(car, "vehiclePlateColorCode", ""));
                     rows.add(row);
@@ -106,9 +106,8 @@ class Cars {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject driver : s.rows("drivers", d -> owner.equals(StubServer.str(d, "ownerId"))
                     && StubServer.str(d, "driverName").contains(name))) {
-                JsonObject row = copy(driver, "driverId", "driverName", "driverMobileNo", "vehicleClass", "validPeriodFrom", "validPeriodTo");
-                row.addProperty("driverAttr", StubServer.str(driver, "sex") + "," + StubServer.str(driver, "age") + "岁,驾龄"
-                        + StubServer.str(driver, "driveAge") + "年," + StubServer.str(driver, "qualificationNo"));
+                JsonObject row = StubServer.copy(driver, "driverId", "driverName", "driverMobileNo", "vehicleClass", "validPeriodFrom", "validPeriodTo");
+                row.addProperty("driverAttr", Drivers.attr(driver));
                 row.addProperty("isBind", bound(car).contains(driver.get("driverId")) ? "1" : "0");
                 rows.add(row);
             }
@@ -122,11 +121,11 @@ class Cars {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject car : owned(s, owner)) {
                 if (StubServer.str(car, "carBadgeNo").contains(plate)) {
-                    JsonObject row = copy(car, "cartId", "cartState", "carBadgeNo");
+                    JsonObject row = StubServer.copy(car, "cartId", "cartState", "carBadgeNo");
                     JsonArray waybills = new JsonArray();
                     for (JsonObject waybill : s.rows("waybills", w -> owner.equals(StubServer.str(w, "ownerId"))
                             && StubServer.str(w, "carBadgeNo").equals(StubServer.str(car, "carBadgeNo")))) {
-                        JsonObject item = copy(waybill, "waybillNo", "startCityName", "startCountyName", "endCityName", "endCountyName");
+                        JsonObject item = StubServer.copy(waybill, "waybillNo", "startCityName", "startCountyName", "endCityName", "endCountyName");
                         item.addProperty("waybillCreateTime", StubServer.str(waybill, "waybillcreateTime"));
                         waybills.add(item);
                     }
@@ -170,14 +169,6 @@ class Cars {
     private static String attr(JsonObject car, String key, String unit) {
         String value = StubServer.str(car, key);
         return value.isEmpty() ? "-" : value + unit;
-    }
-
-    private static JsonObject copy(JsonObject from, String... keys) {
-        JsonObject to = new JsonObject();
-        for (String key : keys) {
-            to.addProperty(key, StubServer.str(from, key));
-        }
-        return to;
     }
 
     /** Checks the car form and writes it into the car, which goes to review; the refusal, or null. */

@@ -135,7 +135,7 @@ class Drivers {
     }
 
     /** "sex,age,driveAge,qualificationNo", "-" for a part not given; "" when none is. */
-    private static String attr(JsonObject driver) {
+    static String attr(JsonObject driver) {
         String[] parts = {StubServer.str(driver, "sex"), StubServer.str(driver, "age"), StubServer.str(driver, "driveAge"),
                 StubServer.str(driver, "qualificationNo")};
         if (String.join("", parts).isEmpty()) {

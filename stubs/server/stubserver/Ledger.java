@@ -42,7 +42,7 @@ class Ledger {
                 }
                 freight = freight.add(number(w, "allFreight"));
                 goods = goods.add(number(w, "cargoPrice").multiply(number(w, "goodsAmount")));
-                JsonObject row = copy(w, "waybillNo", "state", "carBadgeNo", "driverName", "goodsName", "netWeight",
+                JsonObject row = StubServer.copy(w, "waybillNo", "state", "carBadgeNo", "driverName", "goodsName", "netWeight",
                         "allFreight", "reqTime", "payTime");
                 row.addProperty("price", StubServer.str(w, "cargoPrice"));
                 rows.add(row);
@@ -62,7 +62,7 @@ class Ledger {
                 if (("1".equals(payState) || "2".equals(payState)) && !payState.equals(state)) {
                     continue;
                 }
-                JsonObject row = copy(w, "waybillNo", "allFreight", "startProvinceName", "startCityName",
+                JsonObject row = StubServer.copy(w, "waybillNo", "allFreight", "startProvinceName", "startCityName",
                         "startCountyName", "endProvinceName", "endCityName", "endCountyName", "carBadgeNo", "goodsName",
                         "goodsAmount", "reqTime", "payTime");
                 row.addProperty("payState", state);
@@ -99,13 +99,5 @@ class Ledger {
     private static BigDecimal number(JsonObject w, String key) {
         String value = StubServer.str(w, key);
         return value.isEmpty() ? BigDecimal.ZERO : new BigDecimal(value);
-    }
-
-    private static JsonObject copy(JsonObject w, String... keys) {
-        JsonObject row = new JsonObject();
-        for (String key : keys) {
-            row.add(key, w.get(key));
-        }
-        return row;
     }
 }

@@ -122,7 +122,8 @@ public class StubServer {
 
     // ---------------------------------------------------------------- state helpers
 
-    JsonArray table(String name) {
+    /** A table of the state; tests may add records to it. */
+    public JsonArray table(String name) {
         return db.getAsJsonArray(name);
     }
 
@@ -153,6 +154,15 @@ public class StubServer {
     static String str(JsonObject row, String key) {
         JsonElement value = row.get(key);
         return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    /** A new record with those fields of a record, as strings ("" where absent). */
+    static JsonObject copy(JsonObject from, String... keys) {
+        JsonObject to = new JsonObject();
+        for (String key : keys) {
+            to.addProperty(key, str(from, key));
+        }
+        return to;
     }
 
     /** One page of rows, pages counted from 1. */

@@ -29,7 +29,7 @@ public class BangDriverActivityTest extends CarTestBase {
         waitFor(() -> list.getAdapter().getItemCount() == 10);
         View bound = row(list, 0);
         assertEquals("张强", text(bound, R.id.tv_name));
-        assertEquals("驾龄18年", text(bound, R.id.tv_jialing));
+        assertEquals("18", text(bound, R.id.tv_jialing));
         assertEquals("2020-05-01-2030-05-01", text(bound, R.id.tv_time));
         assertEquals(R.mipmap.checkbox_4, icon(bound));
         assertEquals(R.mipmap.checkbox_1, icon(row(list, 2)));

@@ -24,12 +24,9 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import stubserver.StubServer;
 
 public class LedgerTest extends AppTestBase {
 
@@ -103,7 +100,7 @@ public class LedgerTest extends AppTestBase {
     @Test
     public void pullingUpLoadsTheNextPageOfTheSelectedPlates() throws Exception {
         // Three copies of each of the owner's billed waybills make 15 rows: a page and a half.
-        JsonArray waybills = table("waybills");
+        JsonArray waybills = server.table("waybills");
         for (JsonElement row : waybills.deepCopy()) {
             JsonObject w = row.getAsJsonObject();
             int state = w.get("state").getAsInt();
@@ -133,12 +130,6 @@ public class LedgerTest extends AppTestBase {
         waitFor(() -> found.getAdapter().getItemCount() == 10);
         pull(found, -200);
         waitFor(() -> found.getAdapter().getItemCount() == 15);
-    }
-
-    private JsonArray table(String name) throws Exception {
-        Field db = StubServer.class.getDeclaredField("db");
-        db.setAccessible(true);
-        return ((JsonObject) db.get(server)).getAsJsonArray(name);
     }
 
     private static void assertTotals(CarBillActivity act, String freight, String count, String goods) {

@@ -25,7 +25,6 @@ import java.lang.reflect.Field;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
-import stubserver.StubServer;
 
 public class MainFragmentTest extends AppTestBase {
     private static final int[] COUNTS = {R.id.home_cart_count, R.id.home_driver_count, R.id.home_service_count,
@@ -88,10 +87,8 @@ public class MainFragmentTest extends AppTestBase {
         car.addProperty("cartId", "99");
         car.addProperty("ownerId", "1");
         car.addProperty("cartState", "2");
-        Field db = StubServer.class.getDeclaredField("db");
-        db.setAccessible(true);
         synchronized (server) {
-            ((JsonObject) db.get(server)).getAsJsonArray("cars").add(car);
+            server.table("cars").add(car);
         }
 
         LiveEventBus.get().with("updaMainFragment").post("");
