@@ -89,6 +89,9 @@ class Drivers {
                 return StubServer.fail("司机不存在");
             }
             s.table("drivers").remove(driver);
+            for (JsonObject car : s.rows("cars", r -> true)) {
+                car.getAsJsonArray("driverIds").remove(driver.get("driverId"));
+            }
             return StubServer.ok("删除成功", null);
         });
     }
