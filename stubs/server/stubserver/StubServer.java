@@ -214,6 +214,8 @@ public class StubServer {
     class Call {
         final Map<String, String> params = new LinkedHashMap<>();
         final Map<String, List<Upload>> files = new LinkedHashMap<>();
+        /** A raw body (neither a form nor a JSON object), as OkGo's upBytes and upFile send it. */
+        byte[] body = new byte[0];
 
         /** A form value, "" where it was not sent. */
         String p(String key) {
@@ -310,8 +312,32 @@ public class StubServer {
             parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), call);
         } else if (type.startsWith("application/x-www-form-urlencoded")) {
             decodeForm(new String(body, StandardCharsets.UTF_8), call.params);
+        } else if (!readJson(body, call.params)) {
+            call.body = body;
         }
         return call;
+    }
+
+    /**
+     * A body that is a JSON object (OkGo's upJson, or upString with JSON text) is read as the form
+     * values: its members that are not objects or arrays, by name.
+     */
+    private static boolean readJson(byte[] body, Map<String, String> into) {
+        JsonElement json;
+        try {
+            json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
+        } catch (RuntimeException e) {
+            return false;
+        }
+        if (!json.isJsonObject()) {
+            return false;
+        }
+        for (Map.Entry<String, JsonElement> member : json.getAsJsonObject().entrySet()) {
+            if (member.getValue().isJsonPrimitive()) {
+                into.put(member.getKey(), member.getValue().getAsString());
+            }
+        }
+        return true;
     }
 
     private static void decodeForm(String form, Map<String, String> into) throws IOException {

@@ -4,17 +4,22 @@ import com.google.gson.JsonObject;
 
 import java.util.List;
 
-/** Stand-in server, pictures: getUploadUrl stores an uploaded image and says where it is served. */
+/**
+ * Stand-in server, pictures: getUploadUrl stores an uploaded image (the multipart part fileData, or
+ * a raw body) and says where it is served.
+ */
 class Uploads {
     private static final int MAX_BYTES = 10 * 1024 * 1024;
 
     static void register(StubServer s) {
         s.route("getUploadUrl", c -> {
             List<StubServer.Upload> files = c.files.get("fileData");
-            if (files == null || files.isEmpty()) {
+            // Not multipart: a raw body (OkGo's upBytes or upFile) is the image itself.
+            StubServer.Upload file = files != null && !files.isEmpty() ? files.get(0)
+                    : c.body.length > 0 ? new StubServer.Upload("image", "", c.body) : null;
+            if (file == null) {
                 return StubServer.fail("请选择要上传的图片");
             }
-            StubServer.Upload file = files.get(0);
             if (file.bytes.length > MAX_BYTES) {
                 return StubServer.fail("图片不能超过10M");
             }
