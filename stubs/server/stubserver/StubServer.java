@@ -73,6 +73,7 @@ public class StubServer {
         Drivers.register(this);
         Waybills.register(this);
         Cars.register(this);
+        Owners.register(this);
         reset();
     }
 
