@@ -15,6 +15,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.dorlaria.users.BaseActivity;
 import com.dorlaria.users.R;
 import com.dorlaria.users.fragment.MainFragment;
+import com.dorlaria.users.fragment.MineFragment;
 import com.dorlaria.users.fragment.ShopFragment;
 import com.dorlaria.users.fragment.WaybillFragment;
 
@@ -26,7 +27,7 @@ public class MainActivity extends BaseActivity {
     RadioGroup rgMain;
 
     private final int[] tabs = {R.id.rb_home, R.id.rb_waybill, R.id.rb_shop, R.id.rb_mine};
-    private final Fragment[] fragments = {new MainFragment(), new WaybillFragment(), new ShopFragment(), new Fragment()};
+    private final Fragment[] fragments = {new MainFragment(), new WaybillFragment(), new ShopFragment(), new MineFragment()};
 
     @Override
     public int setBaseView() {

@@ -106,7 +106,7 @@ public class UpVersion {
                     int allLength = 0;
                     while (true) {
                         length = inputStream.read(buf);
-                        allLength += length;
+                        allLength += Math.max(length, 0);
                         // Percent done; for example, 512,000 of 1,024,000 bytes gives 50.
                         progress = (int) (((float) allLength / fileLength) * 100);
                         // Progress goes through mHandler instead of being set on pd from this
