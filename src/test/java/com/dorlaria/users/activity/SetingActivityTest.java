@@ -1,0 +1,77 @@
+package com.dorlaria.users.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ProgressDialog;
+import android.os.Environment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dorlaria.users.AppTestBase;
+import com.dorlaria.users.R;
+import com.dorlaria.users.utils.Contans;
+import com.dorlaria.users.utils.SharedPreferenceUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+public class SetingActivityTest extends AppTestBase {
+    @Before
+    public void logIn() {
+        loggedIn(MOBILE);
+    }
+
+    /** Confirms the latest DialogHint, checking its question. */
+    private static void confirm(String question) {
+        View hint = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(question, ((TextView) hint.findViewById(R.id.pw_dialog_msg)).getText().toString());
+        click(hint.findViewById(R.id.pw_dialog_confirm));
+    }
+
+    @Test
+    public void theAppsVersionIsTheLatest() {
+        SetingActivity seting = launch(SetingActivity.class);
+        TextView version = seting.findViewById(R.id.btn_version);
+        assertEquals("Version 1.0.0", version.getText().toString());
+        click(version);
+        waitForToast("已经是最新版本了");
+    }
+
+    @Test
+    public void aNewerVersionIsDownloadedAndDeletedAsItsSignatureDiffers() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "0.9.0";
+        SetingActivity seting = launch(SetingActivity.class);
+        click(seting.findViewById(R.id.btn_version));
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        confirm("检查到有新版本，马上更新");
+
+        ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
+        waitFor(() -> !progress.isShowing());
+        assertEquals(100, progress.getProgress());
+        File dir = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
+                ? new File(Environment.getExternalStorageDirectory(), "file") : seting.getCacheDir();
+        assertFalse(new File(dir, "users.apk").exists());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void logoutClearsTheSessionClosesEveryScreenAndOpensLogin() {
+        MainActivity main = launch(MainActivity.class);
+        SetingActivity seting = launch(SetingActivity.class);
+        click(seting.findViewById(R.id.btn_back));
+        confirm("是否确认退出app？");
+        assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals("", SharedPreferenceUtil.getStringData(Contans.LOGIN_USERID));
+        assertEquals("", SharedPreferenceUtil.getStringData(Contans.LOGIN_TOKEN));
+        assertTrue(main.isFinishing() && seting.isFinishing());
+    }
+}
