@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,6 +13,8 @@ import android.widget.Toast;
 
 import com.dorlaria.users.utils.Contans;
 import com.dorlaria.users.utils.SharedPreferenceUtil;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureSelectorActivity;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -20,6 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -96,5 +103,36 @@ public abstract class AppTestBase {
         Intent intent = started();
         org.junit.Assert.assertEquals(type.getName(), intent.getComponent().getClassName());
         return launch(type, intent);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /**
+     * Taps an upload slot and picks a small PNG in the system's picker that PictureSelectorActivity
+     * opens; unless image, the file it hands back is then overwritten with text.
+     */
+    protected static void pick(Activity screen, View slot, boolean image) throws Exception {
+        click(slot);
+        Intent toPicker = started();
+        PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, toPicker).setup().get();
+        File png = new File(screen.getCacheDir(), "pick.png");
+        Files.copy(AppTestBase.class.getResourceAsStream("/files/car_license.png"), png.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(png)));
+        Intent result = shadowOf(picker).getResultIntent();
+        if (!image) {
+            Files.write(Paths.get(PictureSelector.obtainMultipleResult(result).get(0).getCompressPath()), "not an image".getBytes());
+        }
+        shadowOf(screen).receiveResult(toPicker, shadowOf(picker).getResultCode(), result);
     }
 }

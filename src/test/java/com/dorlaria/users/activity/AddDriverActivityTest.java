@@ -9,32 +9,21 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorlaria.users.AppTestBase;
 import com.dorlaria.users.R;
-import com.luck.picture.lib.PictureSelectorActivity;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.Base64;
-
 public class AddDriverActivityTest extends AppTestBase {
-    /** A 4×4 PNG. */
-    private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAQAAAAECAIAAAAmkwkpAAAAEElEQVR42mOw7/gKRwzEcQDGchvBHK+tPQAAAABJRU5ErkJggg==";
 
     @Before
     public void logIn() {
@@ -47,25 +36,6 @@ public class AddDriverActivityTest extends AppTestBase {
             waitFor(() -> text(form, R.id.et_name).length() > 0);
         }
         return form;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    /** Taps a picture slot and picks a PNG in the picker that opens. */
-    private static void pick(Activity form, int slot) throws Exception {
-        click(form.findViewById(slot));
-        ShadowActivity.IntentForResult request = shadowOf(form).getNextStartedActivityForResult();
-        ShadowActivity selector = shadowOf(Robolectric.buildActivity(PictureSelectorActivity.class, request.intent).setup().get());
-        File png = new File(form.getCacheDir(), "pick.png");
-        Files.write(png.toPath(), Base64.getDecoder().decode(PNG));
-        selector.receiveResult(selector.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        shadowOf(form).receiveResult(request.intent, selector.getResultCode(), selector.getResultIntent());
     }
 
     private static void chooseDate(Activity form, int field, int year) {
@@ -120,7 +90,7 @@ public class AddDriverActivityTest extends AppTestBase {
         for (int i = 0; i < slots.length; i++) {
             click(form.findViewById(R.id.btn_tijiao));
             assertEquals(missing[i], lastToast());
-            pick(form, slots[i][0]);
+            pick(form, form.findViewById(slots[i][0]), true);
             View hint = form.findViewById(slots[i][1]);
             waitFor(() -> hint.getVisibility() == View.GONE);
         }
@@ -128,11 +98,11 @@ public class AddDriverActivityTest extends AppTestBase {
         waitForToast("添加成功，请等待审核");
         assertTrue(form.isFinishing());
 
-        waitFor(() -> "钱多".equals(DriverManageActivityTest.text(DriverManageActivityTest.row(list, 0), R.id.tv_name)));
+        waitFor(() -> "钱多".equals(text(DriverManageActivityTest.row(list, 0), R.id.tv_name)));
         View row = DriverManageActivityTest.row(list, 0);
-        assertEquals("女 30 8 370100000000200", DriverManageActivityTest.text(row, R.id.tv_sex) + " " + DriverManageActivityTest.text(row, R.id.tv_age)
-                + " " + DriverManageActivityTest.text(row, R.id.tv_car_age) + " " + DriverManageActivityTest.text(row, R.id.tv_zigehao));
-        assertEquals("2024-01-01-2030-01-01", DriverManageActivityTest.text(row, R.id.tv_time));
+        assertEquals("女 30 8 370100000000200", text(row, R.id.tv_sex) + " " + text(row, R.id.tv_age)
+                + " " + text(row, R.id.tv_car_age) + " " + text(row, R.id.tv_zigehao));
+        assertEquals("2024-01-01-2030-01-01", text(row, R.id.tv_time));
         assertEquals(R.mipmap.shenhezhong, DriverManageActivityTest.badge(row));
     }
 
@@ -148,8 +118,8 @@ public class AddDriverActivityTest extends AppTestBase {
         assertTrue(form.isFinishing());
 
         DriverDetailActivity detail = DriverDetailActivityTest.open("4");
-        waitFor(() -> "52".equals(DriverDetailActivityTest.text(detail, R.id.tv_age)));
-        assertEquals("审核中", DriverDetailActivityTest.text(detail, R.id.tv_state));
+        waitFor(() -> "52".equals(text(detail, R.id.tv_age)));
+        assertEquals("审核中", text(detail, R.id.tv_state));
 
         // Sent as "", the pictures were kept: a second edit finds all four.
         ShadowToast.reset();

@@ -2,14 +2,10 @@ package com.dorlaria.users.activity;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,17 +14,10 @@ import com.dorlaria.users.utils.Contans;
 import com.dorlaria.users.utils.SharedPreferenceUtil;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.PictureSelectorActivity;
 
 import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.nio.file.StandardCopyOption;
 import java.util.Arrays;
 
 import okhttp3.FormBody;
@@ -65,10 +54,6 @@ public abstract class CarTestBase extends AppTestBase {
         return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** A finger drawn down (dy > 0) or up over a view. */
     protected static void drag(View view, float dy) {
         long t = SystemClock.uptimeMillis();
@@ -87,24 +72,5 @@ public abstract class CarTestBase extends AppTestBase {
         });
         ShadowAlertDialog dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
         dialog.clickOnItem(Arrays.asList(dialog.getItems()).indexOf(option));
-    }
-
-    /**
-     * Taps an upload slot and picks a small PNG in the system's picker that PictureSelectorActivity
-     * opens; unless image, the file it hands back is then overwritten with text.
-     */
-    protected static void pick(Activity screen, View slot, boolean image) throws Exception {
-        click(slot);
-        Intent toPicker = started();
-        PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, toPicker).setup().get();
-        File png = new File(screen.getCacheDir(), "pick.png");
-        Files.copy(AppTestBase.class.getResourceAsStream("/files/car_license.png"), png.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(png)));
-        Intent result = shadowOf(picker).getResultIntent();
-        if (!image) {
-            Files.write(Paths.get(PictureSelector.obtainMultipleResult(result).get(0).getCompressPath()), "not an image".getBytes());
-        }
-        shadowOf(screen).receiveResult(toPicker, shadowOf(picker).getResultCode(), result);
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.dorlaria.users.AppTestBase;
 import com.dorlaria.users.R;
@@ -22,10 +21,6 @@ public class DriverDetailActivityTest extends AppTestBase {
 
     static DriverDetailActivity open(String id) {
         return launch(DriverDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), DriverDetailActivity.class).putExtra("id", id));
-    }
-
-    static String text(DriverDetailActivity detail, int id) {
-        return ((TextView) detail.findViewById(id)).getText().toString();
     }
 
     @Test

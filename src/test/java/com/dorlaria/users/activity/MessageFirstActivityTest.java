@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -25,10 +24,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 public class MessageFirstActivityTest extends AppTestBase {
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     /** The list of the type whose row is tapped, once its first page has come. */
     private static MessageActivity openType(MessageFirstActivity first, int row, int items) {

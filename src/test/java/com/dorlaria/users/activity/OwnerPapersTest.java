@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
-import android.widget.TextView;
 
 import com.dorlaria.users.AppTestBase;
 import com.dorlaria.users.R;
@@ -17,15 +14,8 @@ import com.dorlaria.users.utils.Contans;
 import com.dorlaria.users.utils.SharedPreferenceUtil;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.luck.picture.lib.PictureSelectorActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowActivity;
-
-import java.io.File;
-import java.nio.file.Files;
-import java.util.Base64;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -33,31 +23,10 @@ import okhttp3.Request;
 
 /** The company and person papers: the info screens, re-verification and the forms. */
 public class OwnerPapersTest extends AppTestBase {
-    /** A 4×4 PNG. */
-    private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAQAAAAECAIAAAAmkwkpAAAAEElEQVR42mOw7/gKRwzEcQDGchvBHK+tPQAAAABJRU5ErkJggg==";
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
 
     private static void submit(Activity form, int button, String toast) {
         click(form.findViewById(button));
         waitForToast(toast);
-    }
-
-    /** Taps a picture slot and picks a PNG in the picker that opens. */
-    private static void pick(Activity form, int slot) throws Exception {
-        click(form.findViewById(slot));
-        ShadowActivity.IntentForResult request = shadowOf(form).getNextStartedActivityForResult();
-        ShadowActivity selector = shadowOf(Robolectric.buildActivity(PictureSelectorActivity.class, request.intent).setup().get());
-        File png = new File(form.getCacheDir(), "pick.png");
-        Files.write(png.toPath(), Base64.getDecoder().decode(PNG));
-        selector.receiveResult(selector.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        shadowOf(form).receiveResult(request.intent, selector.getResultCode(), selector.getResultIntent());
     }
 
     /** The stand-in's ownerDetail for the stored session. */
@@ -83,7 +52,7 @@ public class OwnerPapersTest extends AppTestBase {
         type(form, R.id.company_edi_companyName, " ");
         submit(form, R.id.company_tv_conmit, "请输入公司名称");
         type(form, R.id.company_edi_companyName, "济南顺达快运有限公司");
-        pick(form, R.id.company_img_license);
+        pick(form, form.findViewById(R.id.company_img_license), true);
         waitFor(() -> form.license.startsWith("upload/"));
         submit(form, R.id.company_tv_conmit, "提交成功，请等待审核");
         assertTrue(form.isFinishing());
@@ -103,10 +72,10 @@ public class OwnerPapersTest extends AppTestBase {
         submit(form, R.id.mine_tv_conmit, "请输入身份证号");
         type(form, R.id.mine_edi_ownerIdcard, "11010519900307");
         submit(form, R.id.mine_tv_conmit, "请选择身份证正面照片");
-        pick(form, R.id.mine_ll_face);
+        pick(form, form.findViewById(R.id.mine_ll_face), true);
         waitFor(() -> form.findViewById(R.id.mine_ll_face).getVisibility() == View.GONE);
         submit(form, R.id.mine_tv_conmit, "请选择身份证反面照片");
-        pick(form, R.id.mine_ll_back);
+        pick(form, form.findViewById(R.id.mine_ll_back), true);
         waitFor(() -> form.findViewById(R.id.mine_ll_back).getVisibility() == View.GONE);
         submit(form, R.id.mine_tv_conmit, "请输入银行卡号");
         type(form, R.id.mine_edi_bankcardNo, "6217000010012345678");

@@ -3,13 +3,11 @@ package com.dorlaria.users.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,10 +18,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 public class WalletTest extends AppTestBase {
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     /** The rows the list lays out, all of them in view. */
     private static int rows(RecyclerView list) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -13,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -35,10 +33,6 @@ public class WaybillTest extends AppTestBase {
     /** Each state's panel in a list row, and the number shown in it. */
     private static final int[] PANELS = {R.id.rl_wait_zhuang, R.id.rl_wait_xie, R.id.rl_wait_huajia, R.id.rl_finish, R.id.rl_jiesuanzhong, R.id.rl_payed};
     private static final int[] NUMBERS = {R.id.wait_zhuang_waybillNo, R.id.wait_xie_waybillNo, R.id.huajia_waybillNo, R.id.finish_waybillNo, R.id.jiesuanzhong_waybillNo, R.id.payed_waybillNo};
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     /** The main screen on the waybill tab, opened as the mine tab's 查询运单 row does. */
     private MainActivity openWaybills() {

@@ -53,10 +53,6 @@ public class MainFragmentTest extends AppTestBase {
         }
     }
 
-    private static String text(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void homeTabShowsTheOwnersFiguresAndTheServedSlides() throws Exception {
         MainActivity main = openHome();

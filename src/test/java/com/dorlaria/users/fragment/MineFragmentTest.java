@@ -32,10 +32,6 @@ public class MineFragmentTest extends AppTestBase {
         return main;
     }
 
-    private static String text(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
-    }
-
     /** Taps a row; the screen it starts. */
     private static Intent open(MainActivity main, int row) {
         click(main.findViewById(row));
