@@ -31,7 +31,9 @@ public class SwipeMenuLayout extends ViewGroup {
     private int menuWidth() {
         int width = 0;
         for (int i = 1; i < getChildCount(); i++) {
-            width += getChildAt(i).getMeasuredWidth();
+            if (getChildAt(i).getVisibility() != GONE) {
+                width += getChildAt(i).getMeasuredWidth();
+            }
         }
         return width;
     }
@@ -82,6 +84,8 @@ public class SwipeMenuLayout extends ViewGroup {
     public boolean onTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:
+                // When no child took the down, intercept is not asked again: the drag starts here.
+                dragging |= Math.abs(ev.getX() - downX) > touchSlop;
                 scrollTo((int) Math.max(0, Math.min(menuWidth(), getScrollX() + lastX - ev.getX())), 0);
                 lastX = ev.getX();
                 return true;

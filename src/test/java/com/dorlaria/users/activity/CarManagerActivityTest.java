@@ -81,11 +81,14 @@ public class CarManagerActivityTest extends CarTestBase {
     }
 
     @Test
-    public void deletesFromTheSwipeMenuUnlessTheCarIsMoving() {
+    public void aDragFromThePictureOpensTheMenuThatDeletesUnlessTheCarIsMoving() {
         open(4);
         click(row(list, 2).findViewById(R.id.item_img_delete));
         waitForToast("运输中的车辆不能删除");
-        click(row(list, 3).findViewById(R.id.item_img_delete));
+        View idle = row(list, 3);
+        touch(idle.findViewById(R.id.iv_car_1_pic), -150);
+        assertEquals(idle.findViewById(R.id.item_img_delete).getWidth(), idle.getScrollX());
+        touch(idle.findViewById(R.id.item_img_delete), 0);
         waitFor(() -> list.getAdapter().getItemCount() == 3);
         assertEquals("鲁A67890", text(row(list, 2), R.id.tv_car_1_num));
     }

@@ -119,12 +119,29 @@ public class DriverManageActivityTest extends AppTestBase {
         assertEquals("tel:13911110012", dial.getDataString());
     }
 
+    /** The row at a position as the list shows it, scrolled into sight. */
+    private View shown(int position) {
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     @Test
-    public void deletesFromTheSwipeMenu() {
-        click(row(list, 0).findViewById(R.id.item_img_delete));
-        waitFor(() -> "冯刚".equals(text(row(list, 0), R.id.tv_name)));
+    public void aDragFromTheBadgeOpensTheMenuThatDeletes() {
+        View refused = shown(7);
+        touch(refused.findViewById(R.id.iv_state), -150);
+        assertEquals(refused.findViewById(R.id.ll_del).getWidth(), refused.getScrollX());
+        touch(refused.findViewById(R.id.item_img_delete), 0);
+        waitFor(() -> "陈静".equals(text(row(list, 7), R.id.tv_name)));
         assertEquals(10, list.getAdapter().getItemCount());
         assertEquals("张强", text(row(list, 9), R.id.tv_name));
+    }
+
+    @Test
+    public void aRowWithItsMenuHiddenDoesNotSlide() {
+        View inReview = shown(8);
+        touch(inReview.findViewById(R.id.tv_name), -150);
+        assertEquals(0, inReview.getScrollX());
     }
 
     @Test
