@@ -1,5 +1,6 @@
 package com.dorlaria.users.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +15,14 @@ import androidx.lifecycle.Observer;
 import butterknife.BindView;
 import butterknife.BindViews;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.bigkoo.convenientbanner.holder.Holder;
 import com.dorlaria.users.R;
+import com.dorlaria.users.activity.SearchCarActivity;
 import com.dorlaria.users.bean.BannerBean;
 import com.dorlaria.users.bean.BannerListBean;
 import com.dorlaria.users.bean.MainFragmentBean;
@@ -42,7 +45,8 @@ import java.util.Map;
 
 /**
  * 首页: the slides of getSlides, and the owner's figures from statistics, each with its change. The
- * figures load again on "updaMainFragment", which the car and driver forms post after a save.
+ * figures load again on "updaMainFragment", which the car and driver forms post after a save. A row
+ * opens the car search.
  */
 public class MainFragment extends Fragment {
     @BindView(R.id.home_banner)
@@ -75,6 +79,11 @@ public class MainFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+    }
+
+    @OnClick(R.id.home_ll_search_car)
+    public void onViewClicked() {
+        startActivity(new Intent(getActivity(), SearchCarActivity.class));
     }
 
     private void initStatistics() {

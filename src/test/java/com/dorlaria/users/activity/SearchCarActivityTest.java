@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,8 +17,11 @@ import org.junit.Test;
 
 public class SearchCarActivityTest extends CarTestBase {
     @Test
-    public void listsCarsWithTheirWaybillsAndOpensOne() {
-        SearchCarActivity screen = launch(SearchCarActivity.class);
+    public void theHomeTabOpensTheCarsWithTheirWaybills() {
+        ViewGroup entry = launch(MainActivity.class).findViewById(R.id.home_ll_search_car);
+        assertEquals("车辆查询", ((TextView) entry.getChildAt(0)).getText().toString());
+        click(entry);
+        SearchCarActivity screen = follow(SearchCarActivity.class);
         RecyclerView list = screen.findViewById(R.id.rv_search_car);
         waitFor(() -> list.getAdapter().getItemCount() == 4);
         View moving = row(list, 2);
