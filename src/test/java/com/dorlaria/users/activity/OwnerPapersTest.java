@@ -94,11 +94,24 @@ public class OwnerPapersTest extends AppTestBase {
         JsonObject sent = detail();
         assertEquals("1", sent.get("ownerType").getAsString());
         assertEquals(server.base + "/files/" + form.ownerFaceIdcard, sent.get("ownerFaceIdcard").getAsString());
+    }
 
+    @Test
+    public void aRefusedPersonIsVerifiedAgainFromTheProfileKeepingThePictures() throws Exception {
+        loggedIn("13800000003");
+        PersonInforActivity info = launch(PersonInforActivity.class);
+        waitFor(() -> "未通过".equals(text(info, R.id.tv_state)));
+        assertEquals("重新认证", text(info, R.id.base_activity_moretext));
+        click(info.findViewById(R.id.base_activity_moretext));
+        PersonageActivity form = follow(PersonageActivity.class);
+        waitFor(() -> form.ownerBackIdcard != null);
+        JsonObject before = detail();
         // Prefilled, the pictures go back as "" and stay as they were.
-        PersonageActivity again = launch(PersonageActivity.class);
-        waitFor(() -> again.ownerBackIdcard != null);
-        submit(again, R.id.mine_tv_conmit, "提交成功，请等待审核");
-        assertEquals(sent, detail());
+        type(form, R.id.mine_edi_bankcardNo, "6217000010012345678");
+        submit(form, R.id.mine_tv_conmit, "提交成功，请等待审核");
+        JsonObject after = detail();
+        before.addProperty("bankcardNo", "6217000010012345678");
+        before.addProperty("isAudit", "3");
+        assertEquals(before, after);
     }
 }

@@ -38,17 +38,17 @@ public class SetingActivityTest extends AppTestBase {
 
     @Test
     public void theAppsVersionIsTheLatest() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "1.0.1";
         SetingActivity seting = launch(SetingActivity.class);
         TextView version = seting.findViewById(R.id.btn_version);
-        assertEquals("Version 1.0.0", version.getText().toString());
+        assertEquals("Version 1.0.1", version.getText().toString());
         click(version);
         waitForToast("已经是最新版本了");
     }
 
     @Test
     public void aNewerVersionIsDownloadedAndDeletedAsItsSignatureDiffers() {
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "0.9.0";
         SetingActivity seting = launch(SetingActivity.class);
         click(seting.findViewById(R.id.btn_version));
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
