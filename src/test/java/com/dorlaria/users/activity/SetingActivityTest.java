@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.ArrayList;
 
 public class SetingActivityTest extends AppTestBase {
     @Before
@@ -61,6 +62,20 @@ public class SetingActivityTest extends AppTestBase {
                 ? new File(Environment.getExternalStorageDirectory(), "file") : seting.getCacheDir();
         assertFalse(new File(dir, "users.apk").exists());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void theTitleBarsBackWordAtItsLeftClosesTheScreen() {
+        SetingActivity seting = launch(SetingActivity.class);
+        View title = seting.findViewById(R.id.base_activity_title);
+        ArrayList<View> words = new ArrayList<>();
+        title.findViewsWithText(words, "返回", View.FIND_VIEWS_WITH_TEXT);
+        View word = words.get(0);
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        assertTrue(word.isShown() && at[0] + word.getWidth() < title.getWidth() / 4);
+        touch(word, 0);
+        assertTrue(seting.isFinishing());
     }
 
     @Test
