@@ -76,10 +76,10 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Lays a finger on the middle of the view, draws it dx to the side and lifts it, through the
-     * window as a user's touch goes; dx 0 is a tap.
+     * Lays a finger on the middle of the view, draws it by dx and dy and lifts it, through the
+     * window as a user's touch goes; no move is a tap, its click posted to the main looper.
      */
-    protected static void touch(View from, float dx) {
+    protected static void touch(View from, float dx, float dy) {
         int[] at = new int[2];
         from.getLocationInWindow(at);
         float x = at[0] + from.getWidth() / 2f, y = at[1] + from.getHeight() / 2f;
@@ -87,10 +87,9 @@ public abstract class AppTestBase {
         View root = from.getRootView();
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 4; i++) {
-            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x + dx * i / 4, y, 0));
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x + dx * i / 4, y + dy * i / 4, 0));
         }
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x + dx, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
     }
 
     protected static String lastToast() {

@@ -72,11 +72,11 @@ public class CarManagerActivityTest extends CarTestBase {
         open(10);
         View refresh = screen.findViewById(R.id.refresh_car);
         row(list, 9);
-        drag(refresh, -200);
+        touch(refresh, 0, -200);
         waitFor(() -> list.getAdapter().getItemCount() == 12);
         assertEquals("鲁A12345", text(row(list, 11), R.id.tv_car_1_num));
         row(list, 0);
-        drag(refresh, 200);
+        touch(refresh, 0, 200);
         waitFor(() -> list.getAdapter().getItemCount() == 10);
     }
 
@@ -86,9 +86,9 @@ public class CarManagerActivityTest extends CarTestBase {
         click(row(list, 2).findViewById(R.id.item_img_delete));
         waitForToast("运输中的车辆不能删除");
         View idle = row(list, 3);
-        touch(idle.findViewById(R.id.iv_car_1_pic), -150);
+        touch(idle.findViewById(R.id.iv_car_1_pic), -150, 0);
         assertEquals(idle.findViewById(R.id.item_img_delete).getWidth(), idle.getScrollX());
-        touch(idle.findViewById(R.id.item_img_delete), 0);
+        touch(idle.findViewById(R.id.item_img_delete), 0, 0);
         waitFor(() -> list.getAdapter().getItemCount() == 3);
         assertEquals("鲁A67890", text(row(list, 2), R.id.tv_car_1_num));
     }

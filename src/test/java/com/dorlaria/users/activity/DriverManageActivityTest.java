@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -52,15 +50,6 @@ public class DriverManageActivityTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    private void drag(float fromY, float toY) {
-        View refresh = manage.findViewById(R.id.refresh_driver);
-        long t = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, (fromY + toY) / 2, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, toY, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, toY, 0));
-    }
-
     @Test
     public void showsNewestFirstWithAttributesAndAuditBadges() {
         View passed = row(list, 0);
@@ -86,12 +75,12 @@ public class DriverManageActivityTest extends AppTestBase {
     @Test
     public void loadsMoreOnPullUpAndStartsOverOnPullDown() {
         scrollTo(9);
-        drag(300, 100);
+        touch(manage.findViewById(R.id.refresh_driver), 0, -200);
         waitFor(() -> list.getAdapter().getItemCount() == 11);
         assertEquals("张强", text(row(list, 10), R.id.tv_name));
 
         scrollTo(0);
-        drag(100, 300);
+        touch(manage.findViewById(R.id.refresh_driver), 0, 200);
         waitFor(() -> list.getAdapter().getItemCount() == 10);
         assertEquals("何勇", text(row(list, 0), R.id.tv_name));
     }
@@ -119,19 +108,12 @@ public class DriverManageActivityTest extends AppTestBase {
         assertEquals("tel:13911110012", dial.getDataString());
     }
 
-    /** The row at a position as the list shows it, scrolled into sight. */
-    private View shown(int position) {
-        list.scrollToPosition(position);
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void aDragFromTheBadgeOpensTheMenuThatDeletes() {
-        View refused = shown(7);
-        touch(refused.findViewById(R.id.iv_state), -150);
+        View refused = CarTestBase.row(list, 7);
+        touch(refused.findViewById(R.id.iv_state), -150, 0);
         assertEquals(refused.findViewById(R.id.ll_del).getWidth(), refused.getScrollX());
-        touch(refused.findViewById(R.id.item_img_delete), 0);
+        touch(refused.findViewById(R.id.item_img_delete), 0, 0);
         waitFor(() -> "陈静".equals(text(row(list, 7), R.id.tv_name)));
         assertEquals(10, list.getAdapter().getItemCount());
         assertEquals("张强", text(row(list, 9), R.id.tv_name));
@@ -139,8 +121,8 @@ public class DriverManageActivityTest extends AppTestBase {
 
     @Test
     public void aRowWithItsMenuHiddenDoesNotSlide() {
-        View inReview = shown(8);
-        touch(inReview.findViewById(R.id.tv_name), -150);
+        View inReview = CarTestBase.row(list, 8);
+        touch(inReview.findViewById(R.id.tv_name), -150, 0);
         assertEquals(0, inReview.getScrollX());
     }
 

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -40,11 +38,7 @@ public class MessageFirstActivityTest extends AppTestBase {
         recycler.scrollToPosition(recycler.getAdapter().getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
         View layout = list.findViewById(R.id.refresh_order);
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f, from = layout.getHeight() * 0.8f, to = layout.getHeight() * 0.2f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, to, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, to, 0));
+        touch(layout, 0, -layout.getHeight() * 0.6f);
         View loading = ((ViewGroup) layout).getChildAt(2);
         assertTrue(loading instanceof LoadingView && loading.getVisibility() == View.VISIBLE);
         waitFor(() -> loading.getVisibility() == View.GONE);

@@ -74,8 +74,8 @@ public class SetingActivityTest extends AppTestBase {
         int[] at = new int[2];
         word.getLocationInWindow(at);
         assertTrue(word.isShown() && at[0] + word.getWidth() < title.getWidth() / 4);
-        touch(word, 0);
-        assertTrue(seting.isFinishing());
+        touch(word, 0, 0);
+        waitFor(seting::isFinishing);
     }
 
     @Test

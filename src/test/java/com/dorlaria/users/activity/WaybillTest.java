@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -108,11 +106,7 @@ public class WaybillTest extends AppTestBase {
         waitFor(() -> all.getAdapter().getItemCount() == 10);
         row(all, 9);
         View layout = (View) all.getParent();
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f, from = layout.getHeight() * 0.8f, to = layout.getHeight() * 0.2f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, to, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, to, 0));
+        touch(layout, 0, -layout.getHeight() * 0.6f);
         View loading = ((ViewGroup) layout).getChildAt(2);
         assertTrue(loading instanceof LoadingView && loading.getVisibility() == View.VISIBLE);
         waitFor(() -> loading.getVisibility() == View.GONE);
