@@ -21,6 +21,7 @@ public class StartActivity extends BaseActivity {
     ImageView start;
     @BindView(R.id.tv_version)
     TextView tvVersion;
+    private final Handler handler = new Handler();
 
     @Override
     public int setBaseView() {
@@ -41,8 +42,8 @@ public class StartActivity extends BaseActivity {
         SetTranslanteBar();
         tvVersion.setText("Version " + UtilBox.getVersion(mContext));
         // After 1.5 seconds, go to the guide when isFirst reads false, to login when no userId is
-        // stored, and otherwise to main.
-        new Handler().postDelayed(new Runnable() {
+        // stored, and otherwise to main. Leaving before then cancels it in onDestroy.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (!SharedPreferenceUtil.getBooleanData("isFirst")) {
@@ -58,5 +59,11 @@ public class StartActivity extends BaseActivity {
                 finish();
             }
         }, 1500);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

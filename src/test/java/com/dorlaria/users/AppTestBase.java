@@ -15,6 +15,8 @@ import android.widget.Toast;
 
 import com.dorlaria.users.utils.Contans;
 import com.dorlaria.users.utils.SharedPreferenceUtil;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
 
@@ -38,6 +40,8 @@ import stubserver.StubServer;
 public abstract class AppTestBase {
     /** The seeded company owner. */
     protected static final String MOBILE = "13800000001";
+    /** What the screens show when a call fails. */
+    protected static final String CALL_FAILED = "网络连接失败，请稍后重试";
     protected StubServer server;
 
     @Before
@@ -52,6 +56,20 @@ public abstract class AppTestBase {
         SharedPreferenceUtil.SaveData(Contans.LOGIN_USERID, session[0]);
         SharedPreferenceUtil.SaveData(Contans.LOGIN_TOKEN, session[1]);
         SharedPreferenceUtil.SaveData("isFirst", true);
+    }
+
+    /** Makes every call that reads that table of the stand-in fail (HTTP 500), until mended. */
+    protected void breakTable(String name) {
+        synchronized (server) {
+            server.table(name).add(JsonNull.INSTANCE);
+        }
+    }
+
+    protected void mendTable(String name) {
+        synchronized (server) {
+            JsonArray table = server.table(name);
+            table.remove(table.size() - 1);
+        }
     }
 
     /** Runs the main looper, while replies come in, until the condition holds. */

@@ -164,8 +164,8 @@ public class AddCarActivity extends BaseActivity {
     private OptionsPickerView pvOptions;
     /**
      * Which image slot the next upload fills. Every image entry point sets it just before opening
-     * the picker, and the upload callback reads it only when the response arrives. A response is
-     * filed under whatever slot was picked last.
+     * the picker, and the upload keeps the value it had when it was sent, so its response fills
+     * that slot even if another slot was picked since.
      */
     private String mType;//1 行驶证 2 运输证 3 保单 4 环保清单
     private String id;
@@ -397,9 +397,10 @@ public class AddCarActivity extends BaseActivity {
 
     /**
      * Uploads one image file as multipart under "fileData". On success it stores the returned
-     * relative URL in the slot chosen by mType and previews it.
+     * relative URL in the slot mType named when it was sent and previews it.
      */
     private void saveToInternet(String Image, String imageType) {
+        final String slot = mType;
         List<File> fileList = new ArrayList<>();
         fileList.add(new File(Image));
         // Tagged with this activity so OkGo requests can be cancelled by tag.
@@ -414,21 +415,21 @@ public class AddCarActivity extends BaseActivity {
                 // Any non-success code only shows the server message. The slot keeps its previous
                 // value.
                 if (Contans.LOGIN_CODE1.equals(bean.getCode())) {
-                    if ("1".equals(mType)) {
+                    if ("1".equals(slot)) {
                         drivingLicenseURL = bean.getData().getUrl();
                         GlideUtil.ShowImage(mContext, bean.getData().getPrefix() + bean.getData().getUrl(), ivXingshizheng);
                         // Hiding the placeholder layout leaves the ImageView as the tap target,
                         // which opens the picker again for the same slot.
                         btnLlXingshizheng.setVisibility(View.GONE);
-                    } else if ("2".equals(mType)) {
+                    } else if ("2".equals(slot)) {
                         roadCertificateURL = bean.getData().getUrl();
                         GlideUtil.ShowImage(mContext, bean.getData().getPrefix() + bean.getData().getUrl(), ivYunshuzheng);
                         btnLlYunshuzheng.setVisibility(View.GONE);
-                    } else if ("3".equals(mType)) {
+                    } else if ("3".equals(slot)) {
                         policyURL = bean.getData().getUrl();
                         GlideUtil.ShowImage(mContext, bean.getData().getPrefix() + bean.getData().getUrl(), ivBaodan);
                         btnLlBaodan.setVisibility(View.GONE);
-                    } else if ("4".equals(mType)) {
+                    } else if ("4".equals(slot)) {
                         environListURL = bean.getData().getUrl();
                         GlideUtil.ShowImage(mContext, bean.getData().getPrefix() + bean.getData().getUrl(), ivHuanbao);
                         btnLlHuanbao.setVisibility(View.GONE);
@@ -438,10 +439,11 @@ public class AddCarActivity extends BaseActivity {
                 }
             }
 
-            // A failed upload is only logged. The user gets no message and the slot is unchanged.
+            // A failed upload leaves the slot unchanged and tells the user.
             @Override
             public void onError(Response<String> response) {
                 Logger.d("上传", "上传失败" + response.body());
+                ToastUtils.showToast(getResources().getString(R.string.errintent));
             }
         });
     }

@@ -170,8 +170,8 @@ public class AddDriverActivity extends BaseActivity {
             case R.id.iv_shenfenzheng_zheng:
             case R.id.btn_sfzz:
                 // mType records which of the four images the next upload result belongs to. It
-                // must be set before the gallery opens because saveToInternet reads it in its
-                // callback.
+                // must be set before the gallery opens because saveToInternet reads it when it
+                // sends the upload.
                 mType = "1";
                 PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofImage())      //全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
@@ -311,6 +311,7 @@ public class AddDriverActivity extends BaseActivity {
      * 上传图片
      */
     private void saveToInternet(String mImageUrl, String type) {
+        final String slot = mType;
         List<File> files = new ArrayList<>();
         File file = new File(mImageUrl);
         files.add(file);
@@ -330,22 +331,22 @@ public class AddDriverActivity extends BaseActivity {
                 // Any code other than Contans.LOGIN_CODE1 leaves the slot unchanged and shows the
                 // server message.
                 if (Contans.LOGIN_CODE1.equals(upLoadBean.getCode())) {
-                    // mType is read when the upload response arrives, not when the picker opened,
-                    // so whichever image slot was tapped last gets this result. Only the relative
-                    // url is kept for submission; the prefix is added just for display.
-                    if ("1".equals(mType)) {
+                    // slot is mType as it was when this upload was sent, so the result fills the
+                    // image slot it was picked for. Only the relative url is kept for submission;
+                    // the prefix is added just for display.
+                    if ("1".equals(slot)) {
                         idcardFace = upLoadBean.getData().getUrl();
                         GlideUtil.ShowImage(mContext, upLoadBean.getData().getPrefix() + upLoadBean.getData().getUrl(), ivShenfenzhengZheng);
                         llShenfzZ.setVisibility(View.GONE);
-                    } else if ("2".equals(mType)) {
+                    } else if ("2".equals(slot)) {
                         idcardBack = upLoadBean.getData().getUrl();
                         GlideUtil.ShowImage(mContext, upLoadBean.getData().getPrefix() + upLoadBean.getData().getUrl(), ivShenfenzhengFan);
                         llShenfzF.setVisibility(View.GONE);
-                    } else if ("3".equals(mType)) {
+                    } else if ("3".equals(slot)) {
                         driverLicense = upLoadBean.getData().getUrl();
                         GlideUtil.ShowImage(mContext, upLoadBean.getData().getPrefix() + upLoadBean.getData().getUrl(), ivJiashizheng);
                         llJiashizheng.setVisibility(View.GONE);
-                    } else if ("4".equals(mType)) {
+                    } else if ("4".equals(slot)) {
                         qualification = upLoadBean.getData().getUrl();
                         GlideUtil.ShowImage(mContext, upLoadBean.getData().getPrefix() + upLoadBean.getData().getUrl(), ivCongyezigezheng);
                         llCongyezigezheng.setVisibility(View.GONE);
@@ -356,9 +357,10 @@ public class AddDriverActivity extends BaseActivity {
             }
             @Override
             public void onError(Response<String> response) {
-                // A failed upload only logs; the image field keeps its previous value, so
+                // A failed upload is shown; the image field keeps its previous value, so
                 // submitting still fails its check if nothing was uploaded before.
                 Logger.d("上传", "上传失败" + response.body());
+                ToastUtils.showToast(getResources().getString(R.string.errintent));
             }
         });
     }

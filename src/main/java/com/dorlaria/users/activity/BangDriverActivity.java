@@ -201,6 +201,9 @@ public class BangDriverActivity extends BaseActivity {
                 } else if (Contans.LOGIN_CODE10.equals(bangDriverActivityBean.getCode())) {
                     UtilBox.anewLogin(mContext);
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     ToastUtils.showToast(bangDriverActivityBean.getMsg());
                 }
             }
@@ -212,6 +215,9 @@ public class BangDriverActivity extends BaseActivity {
                 if (refreshDriver != null) {
                     refreshDriver.finishLoadmore();
                     refreshDriver.finishRefreshing();
+                }
+                if (page > 1) {
+                    page--;
                 }
                 ToastUtils.showToast(getResources().getString(R.string.errintent));
             }

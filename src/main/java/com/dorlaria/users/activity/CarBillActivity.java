@@ -154,6 +154,9 @@ public class CarBillActivity extends BaseActivity {
 				} else if (Contans.LOGIN_CODE10.equals(carBillActivityBean.getCode())) {
 					UtilBox.anewLogin(mContext);
 				} else {
+					if (page > 1) {
+						page--;
+					}
 					ToastUtils.showToast(carBillActivityBean.getMsg());
 				}
 			}
@@ -164,6 +167,9 @@ public class CarBillActivity extends BaseActivity {
 				if (refreshCarBillList!=null){
 					refreshCarBillList.finishLoadmore();
 					refreshCarBillList.finishRefreshing();
+				}
+				if (page > 1) {
+					page--;
 				}
 				ToastUtils.showToast(getResources().getString(R.string.errintent));
 			}
@@ -262,6 +268,7 @@ public class CarBillActivity extends BaseActivity {
 						mcarlist.get(position).setIsselect(!mcarlist.get(position).isIsselect());
 						carNumberAdapter.notifyDataSetChanged();
 						morderlist.clear();
+						carbillListAdapter.notifyDataSetChanged();
 						page=1;
 						String carNumber="";
 						for (int i=0;i<mcarlist.size();i++){

@@ -118,7 +118,7 @@ public class CarManagerActivity extends BaseActivity {
                     }
                     etSearch.getText().toString().trim();
                     // A new search starts again at page 1 so earlier results are dropped. initData
-                    // reads the field text itself, untrimmed.
+                    // reads the field text itself, trimmed.
                     page = 1;
                     initData();
                     return true;
@@ -139,8 +139,8 @@ public class CarManagerActivity extends BaseActivity {
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
-                // The page is advanced before the request and is not moved back if the request
-                // fails or returns no rows.
+                // The page is advanced before the request and moved back if the request fails, so
+                // the next load-more asks for the same page again.
                 page++;
                 initData();
             }
@@ -190,7 +190,7 @@ public class CarManagerActivity extends BaseActivity {
      */
     private void initData() {
         Map<String, String> map = new HashMap<>();
-        map.put("driverName", etSearch.getText().toString());
+        map.put("driverName", etSearch.getText().toString().trim());
         map.put("pageNumber", page + "");
         map.put("pageSize", "" + 10);
         map.put("ownerId", SharedPreferenceUtil.getStringData(Contans.LOGIN_USERID));
@@ -225,6 +225,9 @@ public class CarManagerActivity extends BaseActivity {
                 } else if (Contans.LOGIN_CODE10.equals(bean.getCode())) {
                     UtilBox.anewLogin(mContext);
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     ToastUtils.showToast(bean.getMsg());
                 }
             }
@@ -236,6 +239,9 @@ public class CarManagerActivity extends BaseActivity {
                 if (refreshCar != null) {
                     refreshCar.finishLoadmore();
                     refreshCar.finishRefreshing();
+                }
+                if (page > 1) {
+                    page--;
                 }
                 // A network failure leaves the list as it was.
                 ToastUtils.showToast(getResources().getString(R.string.errintent));

@@ -290,9 +290,10 @@ public class CompanyActivity extends BaseActivity {
 
                     @Override
                     public void onError(Response<String> response) {
-                        // On failure this only logs. license and the preview keep their previous
-                        // values, and the user sees no message.
+                        // On failure license and the preview keep their previous values, and the
+                        // user is told.
                         Logger.d("上传", "上传失败" + response.body());
+                        ToastUtils.showToast(getResources().getString(R.string.errintent));
                     }
                 });
     }

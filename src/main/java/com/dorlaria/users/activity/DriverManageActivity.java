@@ -218,6 +218,9 @@ public class DriverManageActivity extends BaseActivity {
                 } else if (Contans.LOGIN_CODE10.equals(bean.getCode())) {
                     UtilBox.anewLogin(mContext);
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     ToastUtils.showToast(bean.getMsg());
                 }
             }
@@ -229,6 +232,9 @@ public class DriverManageActivity extends BaseActivity {
                 if (refreshDriver != null) {
                     refreshDriver.finishLoadmore();
                     refreshDriver.finishRefreshing();
+                }
+                if (page > 1) {
+                    page--;
                 }
                 ToastUtils.showToast(getResources().getString(R.string.errintent));
             }

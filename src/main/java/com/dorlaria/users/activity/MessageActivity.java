@@ -179,6 +179,9 @@ public class MessageActivity extends BaseActivity {
                 } else if (Contans.LOGIN_CODE10.equals(bean.getCode())) {
                     UtilBox.anewLogin(mContext);
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     ToastUtils.showToast(bean.getMsg());
                 }
             }
@@ -190,6 +193,10 @@ public class MessageActivity extends BaseActivity {
                 if (refreshOrder != null) {
                     refreshOrder.finishLoadmore();
                     refreshOrder.finishRefreshing();
+                }
+                // A failed page is asked for again by the next load-more.
+                if (page > 1) {
+                    page--;
                 }
                 ToastUtils.showToast(getResources().getString(R.string.errintent));
             }

@@ -249,6 +249,7 @@ public class PersonageActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         Logger.d("上传", "上传失败" + response.body());
+                        ToastUtils.showToast(getResources().getString(R.string.errintent));
                     }
                 });
     }

@@ -190,6 +190,9 @@ public class SearchCarActivity extends BaseActivity {
                 } else if (Contans.LOGIN_CODE10.equals(searchCarActivityBean.getCode())) {
                     UtilBox.anewLogin(mContext);
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     ToastUtils.showToast(searchCarActivityBean.getMsg());
                 }
 
@@ -203,7 +206,11 @@ public class SearchCarActivity extends BaseActivity {
                     refreshSearchCar.finishLoadmore();
                     refreshSearchCar.finishRefreshing();
                 }
-                // On a network error the current list and page content stay as they were.
+                if (page > 1) {
+                    page--;
+                }
+                // On a network error the current list stays as it was; the page moves back so the
+                // next load-more asks for it again.
                 ToastUtils.showToast(getResources().getString(R.string.errintent));
             }
         });

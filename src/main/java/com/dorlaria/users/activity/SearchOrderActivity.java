@@ -169,6 +169,9 @@ public class SearchOrderActivity extends BaseActivity {
                     UtilBox.anewLogin(SearchOrderActivity.this);
 
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     ToastUtils.showToast(searchOrderBean.getMsg());
                 }
 
@@ -180,6 +183,9 @@ public class SearchOrderActivity extends BaseActivity {
                 if (refreshSearchOrder != null) {
                     refreshSearchOrder.finishLoadmore();
                     refreshSearchOrder.finishRefreshing();
+                }
+                if (page > 1) {
+                    page--;
                 }
                 UtilBox.dismissDialog();
                 ToastUtils.showToast(getResources().getString(R.string.errintent));
@@ -233,9 +239,10 @@ public class SearchOrderActivity extends BaseActivity {
                     }
 
                     page = 1;
-                    // The list is cleared right away, so old rows disappear as soon as
-                    // notifyDataSetChanged runs, before the response arrives.
+                    // The list is cleared right away, so old rows disappear before the response
+                    // arrives.
                     mlist.clear();
+                    searchOrderAdapter.notifyDataSetChanged();
                     initData();
 
                     return true;
@@ -266,6 +273,7 @@ public class SearchOrderActivity extends BaseActivity {
                 searchV1.setVisibility(View.VISIBLE);
                 payState = 0;
                 mlist.clear();
+                searchOrderAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
                 break;
@@ -284,6 +292,7 @@ public class SearchOrderActivity extends BaseActivity {
                 payState = 1;
                 page = 1;
                 mlist.clear();
+                searchOrderAdapter.notifyDataSetChanged();
                 initData();
                 break;
             case R.id.search_tv3:
@@ -301,6 +310,7 @@ public class SearchOrderActivity extends BaseActivity {
                 payState = 2;
                 page = 1;
                 mlist.clear();
+                searchOrderAdapter.notifyDataSetChanged();
                 initData();
                 break;
             case R.id.search_tv4:
@@ -380,6 +390,7 @@ public class SearchOrderActivity extends BaseActivity {
                 // Submitting always queries all pay states, starting from page 1.
                 payState = 0;
                 mlist.clear();
+                searchOrderAdapter.notifyDataSetChanged();
                 initData();
                 break;
         }

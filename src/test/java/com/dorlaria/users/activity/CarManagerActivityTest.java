@@ -72,6 +72,11 @@ public class CarManagerActivityTest extends CarTestBase {
         open(10);
         View refresh = screen.findViewById(R.id.refresh_car);
         row(list, 9);
+        // a page whose call failed is asked for again by the next pull
+        breakTable("cars");
+        touch(refresh, 0, -200);
+        waitForToast(CALL_FAILED);
+        mendTable("cars");
         touch(refresh, 0, -200);
         waitFor(() -> list.getAdapter().getItemCount() == 12);
         assertEquals("鲁A12345", text(row(list, 11), R.id.tv_car_1_num));

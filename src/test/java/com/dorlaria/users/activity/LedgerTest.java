@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -95,6 +96,14 @@ public class LedgerTest extends AppTestBase {
         click(act.findViewById(R.id.search_tv4));
         ((EditText) act.findViewById(R.id.edi_search_order)).onEditorAction(EditorInfo.IME_ACTION_SEND);
         waitFor(() -> rows.getAdapter().getItemCount() == 5);
+
+        // a tab's old rows go at once: a scroll before its reply, here a failed one, binds none of them
+        layOut(rows, 100);
+        breakTable("waybills");
+        click(act.findViewById(R.id.search_tv2));
+        waitForToast(CALL_FAILED);
+        rows.scrollBy(0, 300);
+        assertEquals(0, rows.getChildCount());
     }
 
     @Test
@@ -132,6 +141,27 @@ public class LedgerTest extends AppTestBase {
         waitFor(() -> found.getAdapter().getItemCount() == 15);
     }
 
+    @Test
+    public void aChipWhoseCallFailsLeavesNoOldRowsAndAPullWithNoPlateChosenEnds() {
+        loggedIn(MOBILE);
+        CarBillActivity act = launch(CarBillActivity.class);
+        RecyclerView rows = act.findViewById(R.id.rv_car_bill_list);
+        waitFor(() -> rows.getAdapter().getItemCount() == 3);
+        layOut(rows, 100);
+        breakTable("waybills");
+        click(chip(act, 0));
+        waitForToast(CALL_FAILED);
+        rows.scrollBy(0, 300);
+        assertEquals(0, rows.getChildCount());
+
+        // no plate is chosen now: a pull asks for all of them
+        mendTable("waybills");
+        pull(rows, 200);
+        View header = ((ViewGroup) rows.getParent()).getChildAt(1);
+        waitFor(() -> header.getVisibility() == View.GONE);
+        assertEquals(5, rows.getAdapter().getItemCount());
+    }
+
     private static void assertTotals(CarBillActivity act, String freight, String count, String goods) {
         assertEquals(freight, ((TextView) act.findViewById(R.id.car_bill_tv_allFreightSum)).getText().toString());
         assertEquals(count, ((TextView) act.findViewById(R.id.car_bill_tv_waybillCount)).getText().toString());
@@ -150,9 +180,13 @@ public class LedgerTest extends AppTestBase {
 
     /** Lays the list out tall enough for all its rows. */
     private static void layOut(RecyclerView list) {
+        layOut(list, 20000);
+    }
+
+    private static void layOut(RecyclerView list, int height) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 20000);
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, height);
     }
 
     private static View chip(CarBillActivity act, int position) {

@@ -69,6 +69,11 @@ public class MessageFirstActivityTest extends AppTestBase {
         assertEquals(View.VISIBLE, top.findViewById(R.id.tv_msg_state).getVisibility());
         assertEquals(View.INVISIBLE, recycler.getChildAt(2).findViewById(R.id.tv_msg_state).getVisibility());
 
+        // a page whose call failed is asked for again by the next drag
+        breakTable("messages");
+        dragUpAtTheEnd(list);
+        waitForToast(CALL_FAILED);
+        mendTable("messages");
         dragUpAtTheEnd(list);
         assertEquals(12, recycler.getAdapter().getItemCount());
         // a page past the end keeps what is shown
