@@ -19,6 +19,7 @@ import com.dorlaria.users.R;
 import com.dorlaria.users.bean.BangDriverActivityBean;
 import com.dorlaria.users.utils.OnItemClickListener;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -66,9 +67,9 @@ public class BangDriverAdapter extends RecyclerView.Adapter<BangDriverAdapter.Vi
         if (!TextUtils.isEmpty(driverAttr)) {
             holder.llType.setVisibility(View.VISIBLE);
             // driverAttr is read by position. Entries 0 to 3 go to tvSex, tvAge, tvJialing and
-            // tvZigehao, so it needs at least four comma-separated entries, and any further
-            // entries are ignored. For example, "a,b,c,d" puts a in tvSex and d in tvZigehao.
-            String[] split = driverAttr.split(",");
+            // tvZigehao; missing entries leave their view empty, and any further entries are
+            // ignored. For example, "a,b,c,d" puts a in tvSex and d in tvZigehao.
+            String[] split = Arrays.copyOf(driverAttr.split(","), 4);
             holder.tvSex.setText(split[0]);
             holder.tvAge.setText(split[1]);
             holder.tvJialing.setText(split[2]);

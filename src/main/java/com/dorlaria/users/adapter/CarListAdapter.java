@@ -21,6 +21,7 @@ import com.dorlaria.users.bean.CarManagerActivityBean;
 import com.dorlaria.users.utils.OnItemClickListener;
 import com.dorlaria.users.view.SwipeMenuLayout;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -61,13 +62,13 @@ public class CarListAdapter extends RecyclerView.Adapter<CarListAdapter.ViewHold
         holder.reItem3.setVisibility(View.GONE);
 
         // cartAttr is read by position. Entries 0 to 3 go to the Age, Height, Weight and Color
-        // views of the chosen block, so it needs at least four comma-separated entries. For
-        // example, "a,b,c,d" sets Age to a and Color to d. When cartAttr is empty, split stays
-        // null and those four texts are not set.
+        // views of the chosen block; missing entries leave their view empty. For example,
+        // "a,b,c,d" sets Age to a and Color to d. When cartAttr is empty, split stays null and
+        // those four texts are not set.
         String cartAttr = (String) mList.get(position).getCartAttr();
         String[] split = null;
         if (!TextUtils.isEmpty(cartAttr)) {
-            split = cartAttr.split(",");
+            split = Arrays.copyOf(cartAttr.split(","), 4);
         }
         // State mapping: -1 shows reItem3, 0 shows reItem2, and 1 and 3 show reItem1 without
         // ivCar1State. State 2 shows reItem1 with ivCar1State.

@@ -19,6 +19,7 @@ import com.dorlaria.users.bean.BangDriverActivityBean;
 import com.dorlaria.users.utils.OnItemClickListener;
 import com.dorlaria.users.view.SwipeMenuLayout;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -52,10 +53,10 @@ public class DriverListAdapter extends RecyclerView.Adapter<DriverListAdapter.Vi
         //司机属性
         String driverAttr = mList.get(position).getDriverAttr();
         // driverAttr is split on commas, and parts 0 to 3 fill sex, age, tvCarAge and the
-        // qualification number. It needs at least four parts, e.g. "a,b,c,d".
+        // qualification number, e.g. "a,b,c,d"; a missing part leaves its view empty.
         if (!TextUtils.isEmpty(driverAttr)) {
             holder.llType.setVisibility(View.VISIBLE);
-            String[] split1 = driverAttr.split(",");
+            String[] split1 = Arrays.copyOf(driverAttr.split(","), 4);
             holder.tvSex.setText(split1[0]);//性别
             holder.tvAge.setText(split1[1]);//年龄
             holder.tvCarAge.setText(split1[2]);
@@ -66,14 +67,15 @@ public class DriverListAdapter extends RecyclerView.Adapter<DriverListAdapter.Vi
         }
         //获取审核状态
         if (!TextUtils.isEmpty(mList.get(position).getIsAudit())) {
-            // While the audit is pending ("0") the delete action is hidden. After a pass or a
-            // failure it is shown.
+            // While the audit is pending ("0") the delete action is hidden. After a pass, a
+            // failure or with no known state it is shown.
             switch (mList.get(position).getIsAudit()) {
                 case "0"://审核中
                     holder.ivState.setImageResource(R.mipmap.shenhezhong);
                     holder.llDel.setVisibility(View.GONE);
                     break;
                 case "1"://通过
+                default:
                     // Resource id 0 clears the image, since a recycled holder may still show a
                     // badge from an earlier row.
                     holder.ivState.setImageResource(0);
@@ -86,6 +88,7 @@ public class DriverListAdapter extends RecyclerView.Adapter<DriverListAdapter.Vi
             }
         } else {
             holder.ivState.setImageResource(0);
+            holder.llDel.setVisibility(View.VISIBLE);
         }
 
         // Phone, delete and detail clicks all go to one listener with this position. The listener

@@ -40,13 +40,15 @@ public class SearchOrderAdapter extends RecyclerView.Adapter<SearchOrderAdapter.
     @Override
     public void onBindViewHolder(@NonNull SearchOrderAdapter.ViewHolder holder, final int position) {
         // Pay state "1" shows the pending label in yellow, and "2" shows the settled label in
-        // color99. Any other value, null included, leaves the text and color untouched.
+        // color99. Any other value, null included, shows no label.
         if ("1".equals(mList.get(position).getPayState())) {
             holder.itemPayState.setText("待结算");
             holder.itemPayState.setTextColor(mContext.getResources().getColor(R.color.yellow));
         } else if ("2".equals(mList.get(position).getPayState())) {
             holder.itemPayState.setText("已结算");
             holder.itemPayState.setTextColor(mContext.getResources().getColor(R.color.color99));
+        } else {
+            holder.itemPayState.setText("");
         }
         holder.itemWaybillNo.setText(mList.get(position).getWaybillNo());
         // The same freight appears twice: here with a "¥" prefix, and bare in itemAllFreight2.

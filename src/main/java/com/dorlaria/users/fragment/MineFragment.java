@@ -165,6 +165,11 @@ public class MineFragment extends Fragment {
             @Override
             public void onSuccess(Response<String> response) {
                 UtilBox.dismissDialog();
+                // A reply that comes after the fragment has left its activity has no views or
+                // screen to show on.
+                if (!isAdded()) {
+                    return;
+                }
                 Logger.d("司机详情", response.body());
                 MineFragmentBean bean = new Gson().fromJson(response.body(), MineFragmentBean.class);
                 // All four requests read the reply code the same way: LOGIN_CODE1 means success,
@@ -199,6 +204,9 @@ public class MineFragment extends Fragment {
             public void onError(Response<String> response) {
                 super.onError(response);
                 UtilBox.dismissDialog();
+                if (!isAdded()) {
+                    return;
+                }
                 // Covers transport failures only. Server-side failures arrive in onSuccess with a
                 // non-success code.
                 ToastUtils.showToast(getResources().getString(R.string.errintent));
@@ -218,6 +226,9 @@ public class MineFragment extends Fragment {
             @Override
             public void onSuccess(Response<String> response) {
                 UtilBox.dismissDialog();
+                if (!isAdded()) {
+                    return;
+                }
                 Logger.d("电子合同", response.body());
                 WebViewActivityBean bean = new Gson().fromJson(response.body(), WebViewActivityBean.class);
                 if (Contans.LOGIN_CODE1.equals(bean.getCode())) {
@@ -235,6 +246,9 @@ public class MineFragment extends Fragment {
             public void onError(Response<String> response) {
                 super.onError(response);
                 UtilBox.dismissDialog();
+                if (!isAdded()) {
+                    return;
+                }
                 ToastUtils.showToast(getResources().getString(R.string.errintent));
             }
         });
@@ -252,6 +266,9 @@ public class MineFragment extends Fragment {
             @Override
             public void onSuccess(Response<String> response) {
                 UtilBox.dismissDialog();
+                if (!isAdded()) {
+                    return;
+                }
                 Logger.d("联系客服", response.body());
                 // Only code, msg and data.phone are read from this reply.
                 ThreeFragmentBean bean = new Gson().fromJson(response.body(), ThreeFragmentBean.class);
@@ -268,6 +285,9 @@ public class MineFragment extends Fragment {
             public void onError(Response<String> response) {
                 super.onError(response);
                 UtilBox.dismissDialog();
+                if (!isAdded()) {
+                    return;
+                }
                 ToastUtils.showToast(getResources().getString(R.string.errintent));
             }
         });
@@ -287,6 +307,9 @@ public class MineFragment extends Fragment {
             @Override
             public void onSuccess(Response<String> response) {
                 UtilBox.dismissDialog();
+                if (!isAdded()) {
+                    return;
+                }
                 Logger.d("钱包", response.body());
                 WebViewActivityBean bean = new Gson().fromJson(response.body(), WebViewActivityBean.class);
                 if (Contans.LOGIN_CODE1.equals(bean.getCode())) {
@@ -304,6 +327,9 @@ public class MineFragment extends Fragment {
             public void onError(Response<String> response) {
                 super.onError(response);
                 UtilBox.dismissDialog();
+                if (!isAdded()) {
+                    return;
+                }
                 ToastUtils.showToast(getResources().getString(R.string.errintent));
             }
         });

@@ -91,7 +91,9 @@ public class WaybillListFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        // Runs on every start with whatever page and search text are current at that moment.
+        // Runs on every start, such as a return from a waybill's detail, from page 1 with the
+        // search text current at that moment, so the rows are replaced rather than appended again.
+        page = 1;
         initData();
     }
 
@@ -135,6 +137,9 @@ public class WaybillListFragment extends Fragment {
                 }else if(Contans.LOGIN_CODE10.equals(waybillListFragmentBean.getCode())){
                     UtilBox.anewLogin(getActivity());
                 }else{
+                    if(page>1){
+                        page--;
+                    }
                     ToastUtils.showToast(waybillListFragmentBean.getMsg());
                 }
             }
@@ -143,12 +148,19 @@ public class WaybillListFragment extends Fragment {
             public void onError(Response<String> response) {
                 super.onError(response);
                 // Spinners are stopped on failure too, so the refresh layout accepts the next
-                // pull.
+                // pull, and the failed page is asked for again by the next load-more.
                 if(refreshOrder!=null){
                     refreshOrder.finishLoadmore();
                     refreshOrder.finishRefreshing();
                 }
+                if(page>1){
+                    page--;
+                }
                 UtilBox.dismissDialog();
+                // A fragment that has left its activity has no resources to read the text from.
+                if(!isAdded()){
+                    return;
+                }
                 ToastUtils.showToast(getResources().getString(R.string.errintent));
             }
         });
@@ -250,6 +262,9 @@ public class WaybillListFragment extends Fragment {
                     refreshOrder.finishRefreshing();
                 }
                 UtilBox.dismissDialog();
+                if(!isAdded()){
+                    return;
+                }
                 ToastUtils.showToast(getResources().getString(R.string.errintent));
             }
         });

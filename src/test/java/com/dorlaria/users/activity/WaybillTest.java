@@ -22,7 +22,9 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lcodecore.tkrefreshlayout.footer.LoadingView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -32,10 +34,13 @@ public class WaybillTest extends AppTestBase {
     private static final int[] PANELS = {R.id.rl_wait_zhuang, R.id.rl_wait_xie, R.id.rl_wait_huajia, R.id.rl_finish, R.id.rl_jiesuanzhong, R.id.rl_payed};
     private static final int[] NUMBERS = {R.id.wait_zhuang_waybillNo, R.id.wait_xie_waybillNo, R.id.huajia_waybillNo, R.id.finish_waybillNo, R.id.jiesuanzhong_waybillNo, R.id.payed_waybillNo};
 
+    private ActivityController<MainActivity> screen;
+
     /** The main screen on the waybill tab, opened as the mine tab's 查询运单 row does. */
     private MainActivity openWaybills() {
         loggedIn(MOBILE);
-        MainActivity main = launch(MainActivity.class);
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         LiveEventBus.get().with("updateMainActivity").post("");
         waitFor(() -> ((RadioGroup) main.findViewById(R.id.rg_main)).getCheckedRadioButtonId() == R.id.rb_waybill);
         return main;
@@ -111,6 +116,10 @@ public class WaybillTest extends AppTestBase {
         assertTrue(loading instanceof LoadingView && loading.getVisibility() == View.VISIBLE);
         waitFor(() -> loading.getVisibility() == View.GONE);
         assertEquals("14 13 12 11 10 09 08 07 06 05 04 03 02 01", rows(all));
+
+        // back from a waybill's detail, the tab shows its rows once, from the first page
+        screen.pause().stop().start().resume();
+        waitFor(() -> "14 13 12 11 10 09 08 07 06 05".equals(rows(all)));
     }
 
     @Test
