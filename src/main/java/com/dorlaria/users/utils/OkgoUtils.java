@@ -168,6 +168,7 @@ public class OkgoUtils {
     public static void upFile(String url, Object tag, HttpHeaders headers, Map<String, String> params, File uploadFile, StringCallback stringCallback) {
 
         PostRequest<String> request = OkGo.<String>post(url)
+                .tag(tag)
                 .headers(headers)
                 .params(params)
                 .upFile(uploadFile);

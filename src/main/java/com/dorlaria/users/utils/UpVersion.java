@@ -38,6 +38,7 @@ public class UpVersion {
     /* 下载进度消息 */
     private static final int DOWNLOAD = 1;
     private static final int DOWNLOAD_FINISH = 2;
+    private static final int DOWNLOAD_FAIL = 3;
     private int progress; // 进度
 
 
@@ -124,6 +125,7 @@ public class UpVersion {
                     inputStream.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mHandler.sendEmptyMessage(DOWNLOAD_FAIL);
                 }
             }
         }.start();
@@ -140,6 +142,10 @@ public class UpVersion {
                 case DOWNLOAD_FINISH:
                     pd.dismiss(); // 结束掉进度条对话框
                     installApk(Uri.fromFile(file));
+                    break;
+                case DOWNLOAD_FAIL:
+                    pd.dismiss();
+                    ToastUtils.showToast("下载失败，请稍后重试");
                     break;
             }
         }

@@ -48,20 +48,38 @@ public class SetingActivityTest extends AppTestBase {
         waitForToast("已经是最新版本了");
     }
 
-    @Test
-    public void aNewerVersionIsDownloadedAndDeletedAsItsSignatureDiffers() {
-        SetingActivity seting = launch(SetingActivity.class);
+    /** Where UpVersion saves the package. */
+    private static File packageFile(SetingActivity seting) {
+        File dir = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
+                ? new File(Environment.getExternalStorageDirectory(), "file") : seting.getCacheDir();
+        return new File(dir, "users.apk");
+    }
+
+    /** Taps the version, accepts the update offered and waits for its progress to close. */
+    private static ProgressDialog update(SetingActivity seting) {
         click(seting.findViewById(R.id.btn_version));
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         confirm("检查到有新版本，马上更新");
-
         ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
         waitFor(() -> !progress.isShowing());
-        assertEquals(100, progress.getProgress());
-        File dir = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
-                ? new File(Environment.getExternalStorageDirectory(), "file") : seting.getCacheDir();
-        assertFalse(new File(dir, "users.apk").exists());
+        return progress;
+    }
+
+    @Test
+    public void aNewerVersionIsDownloadedAndDeletedAsItsSignatureDiffers() {
+        SetingActivity seting = launch(SetingActivity.class);
+        assertEquals(100, update(seting).getProgress());
+        assertFalse(packageFile(seting).exists());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aDownloadThatCannotBeSavedClosesItsProgressAndSaysSo() {
+        SetingActivity seting = launch(SetingActivity.class);
+        // a folder stands where the package would be written
+        assertTrue(packageFile(seting).mkdirs());
+        update(seting);
+        waitForToast("下载失败，请稍后重试");
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.dorlaria.users.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -14,6 +15,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Random;
 
 /** Real images (native graphics), so no server: its own sandbox could not bind the stand-in's port. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,5 +41,20 @@ public class ImageUtilsTest {
         assertEquals(30, fromBitmap.getHeight());
         int pixel = fromBitmap.getPixel(20, 15);
         assertTrue(Math.abs(Color.red(pixel) - 30) + Math.abs(Color.green(pixel) - 120) + Math.abs(Color.blue(pixel) - 200) < 12);
+    }
+
+    @Test
+    public void compressionStopsAtTheLowestQualityAndAPathWithNoImageGivesNone() throws Exception {
+        // noise, which JPEG keeps over 100 KB even at quality 0
+        int side = 3000;
+        int[] pixels = new int[side * side];
+        Random random = new Random(7);
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = random.nextInt() | 0xFF000000;
+        }
+        Bitmap noise = Bitmap.createBitmap(pixels, side, side, Bitmap.Config.ARGB_8888);
+        assertEquals(side, ImageUtils.compressImage(noise).getWidth());
+
+        assertNull(ImageUtils.getimage(new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.png").getPath()));
     }
 }

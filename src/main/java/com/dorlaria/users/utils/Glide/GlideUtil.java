@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.dorlaria.users.MyApplication;
@@ -88,12 +90,12 @@ public class GlideUtil {
      * 圆角图片
      */
     public static void ShowRoundCornerImg(Context ackPage, String url, ImageView into, int radius) {
-        // RoundedCorners takes its radius in pixels. The placeholder and error drawables come from
-        // the shared static fields.
-        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(radius));
+        // RoundedCorners takes its radius in pixels and rounds the centre-cropped image. The
+        // placeholder and error drawables come from the shared static fields.
+        RequestOptions options = new RequestOptions();
         options.placeholder(LoadingImg)
                 .error(ErrorImg)
-                .centerCrop();
+                .transform(new CenterCrop(), new RoundedCorners(radius));
         Glide.with(MyApplication.getApp())
                 .load(url)
                 .apply(options)
@@ -106,9 +108,9 @@ public class GlideUtil {
     public static void ShowCircleImg(Context ackPage, String url, ImageView into) {
         // Circle crop for avatars. The placeholder and error drawables are the same shared statics
         // used by every other overload.
-        RequestOptions options = RequestOptions.circleCropTransform();
+        RequestOptions options = new RequestOptions();
         options.placeholder(LoadingImg).error(ErrorImg)
-                .centerCrop();
+                .transform(new CenterCrop(), new CircleCrop());
 
         Glide.with(MyApplication.getApp())
                 .load(url)
@@ -120,10 +122,10 @@ public class GlideUtil {
      * 圆形图片  -  资源id
      */
     public static void ShowCircleImg(Context ackPage, int id, ImageView into) {
-        RequestOptions options = RequestOptions.circleCropTransform();
+        RequestOptions options = new RequestOptions();
         options.placeholder(LoadingImg)
                 .error(ErrorImg)
-                .centerCrop();
+                .transform(new CenterCrop(), new CircleCrop());
         Glide.with(MyApplication.getApp())
                 .load(id)
                 .apply(options)
@@ -134,10 +136,10 @@ public class GlideUtil {
      * 圆形图片  -  uri
      */
     public static void ShowCircleImg(Context ackPage, Uri url, ImageView into) {
-        RequestOptions options = RequestOptions.circleCropTransform();
+        RequestOptions options = new RequestOptions();
         options.placeholder(LoadingImg)
                 .error(ErrorImg)
-                .centerCrop();
+                .transform(new CenterCrop(), new CircleCrop());
         Glide.with(MyApplication.getApp())
                 .load(url)
                 .apply(options)
@@ -148,9 +150,9 @@ public class GlideUtil {
      * 圆形图片  -  String，int参数未使用
      */
     public static void ShowCircleImg(Context ackPage, String url, ImageView into, int id) {
-        RequestOptions options = RequestOptions.circleCropTransform();
+        RequestOptions options = new RequestOptions();
         options.placeholder(LoadingImg).error(ErrorImg)
-                .centerCrop();
+                .transform(new CenterCrop(), new CircleCrop());
         Glide.with(MyApplication.getApp())
                 .load(url)
                 .apply(options)
