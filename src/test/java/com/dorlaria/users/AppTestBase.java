@@ -73,7 +73,7 @@ public abstract class AppTestBase {
     }
 
     /** Runs the main looper, while replies come in, until the condition holds. */
-    protected static void waitFor(BooleanSupplier condition) {
+    public static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

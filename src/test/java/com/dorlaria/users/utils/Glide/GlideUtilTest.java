@@ -1,16 +1,15 @@
 package com.dorlaria.users.utils.Glide;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.request.Request;
+import com.dorlaria.users.AppTestBase;
 import com.dorlaria.users.R;
 
 import org.junit.Test;
@@ -39,11 +38,9 @@ public class GlideUtilTest {
         view.setLayoutParams(new ViewGroup.LayoutParams(100, 100));
 
         GlideUtil.ShowRoundCornerImg(RuntimeEnvironment.getApplication(), file.getPath(), view, 30);
-        for (int i = 0; i < 500 && !(view.getTag(R.id.glide_custom_view_target_tag) instanceof Request
-                && ((Request) view.getTag(R.id.glide_custom_view_target_tag)).isComplete()); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        // Glide keeps the image view's request under this tag; it completes once the image is set.
+        AppTestBase.waitFor(() -> view.getTag(R.id.glide_custom_view_target_tag) instanceof Request
+                && ((Request) view.getTag(R.id.glide_custom_view_target_tag)).isComplete());
         Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
         assertEquals(100, shown.getWidth());
         assertEquals(100, shown.getHeight());
