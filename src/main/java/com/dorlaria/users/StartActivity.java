@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import com.dorlaria.users.activity.LoginActivity;
 import com.dorlaria.users.activity.MainActivity;
+import com.dorlaria.users.utils.Contans;
 import com.dorlaria.users.utils.SharedPreferenceUtil;
 import com.dorlaria.users.utils.UtilBox;
 
@@ -49,7 +50,7 @@ public class StartActivity extends BaseActivity {
                 if (!SharedPreferenceUtil.getBooleanData("isFirst")) {
                     startActivity(new Intent(StartActivity.this, GuideActivity.class));
                 } else {
-                    if (TextUtils.isEmpty(SharedPreferenceUtil.getStringData("userId"))) {
+                    if (TextUtils.isEmpty(SharedPreferenceUtil.getStringData(Contans.LOGIN_USERID))) {
                         startActivity(new Intent(StartActivity.this, LoginActivity.class));
                     } else {
                         startActivity(new Intent(StartActivity.this, MainActivity.class));

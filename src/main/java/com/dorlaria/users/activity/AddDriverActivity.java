@@ -397,7 +397,7 @@ public class AddDriverActivity extends BaseActivity {
                 .setContentSize(16) //滚轮文字大小
                 .setOutSideCancelable(true)
                 .isCyclic(false)
-                .setBgColor(0xFFFFFFFF)
+                .setBgColor(Color.WHITE)
                 .setRangDate(null, null)
                 .build();
         pvTime.show();

@@ -430,7 +430,7 @@ public class CarBillActivity extends BaseActivity {
 				.setContentSize(16)
 				.setOutSideCancelable(true)
 				.isCyclic(false)
-				.setBgColor(0xFFFFFFFF)
+				.setBgColor(Color.WHITE)
 				.setRangDate(null, selectedDate)
 				.build();
 

@@ -432,7 +432,7 @@ public class SearchOrderActivity extends BaseActivity {
                 .setContentSize(16)//滚轮文字大小
                 .setOutSideCancelable(true)
                 .isCyclic(false)//是否循环滚动
-                .setBgColor(0xffffffff)
+                .setBgColor(Color.WHITE)
                 .setRangDate(null, selectedDate)
                 .build();
 

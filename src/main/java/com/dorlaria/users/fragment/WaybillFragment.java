@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -85,11 +86,10 @@ public class WaybillFragment extends Fragment {
         ediSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // A hardware Enter arrives as a down and an up event. Only the up (action 1,
-                // KeyEvent.ACTION_UP) posts, so one press sends one query. The down is still
-                // consumed.
-                if (actionId == 4 || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-                    if (event != null && event.getAction() != 1) {
+                // A hardware Enter arrives as a down and an up event. Only the up posts, so one
+                // press sends one query. The down is still consumed.
+                if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                    if (event != null && event.getAction() != KeyEvent.ACTION_UP) {
                         return true;
                     }
                     String str = ediSearch.getText().toString().trim();
