@@ -124,8 +124,8 @@ public class AddCarActivity extends BaseActivity {
     TextView tv_car_huowutype;
     /**
      * Each image field holds the relative path from the upload response, or in edit mode the value
-     * loaded by initData4 until that slot is replaced. Submitting is blocked while any of the four
-     * is empty.
+     * loaded by initCarDetail until that slot is replaced. Submitting is blocked while any of the
+     * four is empty.
      */
     private String drivingLicenseURL = "";//行驶证图片
     private String roadCertificateURL = "";//道路运输许可证图片
@@ -144,14 +144,14 @@ public class AddCarActivity extends BaseActivity {
 
 
     /**
-     * Filled asynchronously by initData1, initData2 and initData3. They stay empty until those
-     * responses arrive, and also when a request fails.
+     * Filled asynchronously by initCarTypeList, initEnergyTypeList and initPlateColorList. They
+     * stay empty until those responses arrive, and also when a request fails.
      */
-    private List<AddCarActivityBean.DataBean.ListBean> mList1 = new ArrayList<>();
-    private List<AddCarActivityBean.DataBean.ListBean> mList2 = new ArrayList<>();
+    private List<AddCarActivityBean.DataBean.ListBean> carTypeList = new ArrayList<>();
+    private List<AddCarActivityBean.DataBean.ListBean> energyTypeList = new ArrayList<>();
 
-    private List<AddCarActivityBean.DataBean.ListBean> mList3 = new ArrayList<>();
-    private List<String> mlist4=new ArrayList<>();
+    private List<AddCarActivityBean.DataBean.ListBean> plateColorList = new ArrayList<>();
+    private List<String> goodsTypeList=new ArrayList<>();
     /**
      * Goods types already chosen, in pick order. It only grows, so a chosen type cannot be removed
      * on this screen.
@@ -193,12 +193,12 @@ public class AddCarActivity extends BaseActivity {
             setTitle("编辑车辆");
             // The detail request is sent before the option lists. All requests run in parallel, so
             // responses may arrive in any order.
-            initData4();
+            initCarDetail();
         }
         // The option lists are fetched in both modes because the pickers need them for any change.
-        initData1();
-        initData2();
-        initData3();
+        initCarTypeList();
+        initEnergyTypeList();
+        initPlateColorList();
         initDataleixing();
     }
 
@@ -210,11 +210,11 @@ public class AddCarActivity extends BaseActivity {
             case R.id.tv_car_huowutype:
                 // The list is empty until initDataleixing succeeds. Opening a picker on an empty
                 // list would have nothing to select.
-                if (mlist4.size()==0){
+                if (goodsTypeList.size()==0){
                     ToastUtils.showToast("暂无货物类型");
                     return;
                 }
-                initOptionPickerleixing(mlist4, tv_car_huowutype);
+                initOptionPickerleixing(goodsTypeList, tv_car_huowutype);
                 pvOptions.show();
                 break;
             case R.id.btn_car_age:
@@ -222,11 +222,11 @@ public class AddCarActivity extends BaseActivity {
             case R.id.btn_ll_car_type:
                 // The same guard applies to the other option lists: they are not yet loaded, or
                 // their request failed.
-                if (mList1.size() == 0) {
+                if (carTypeList.size() == 0) {
                     ToastUtils.showToast("暂无车辆类型");
                     return;
                 }
-                initOptionPicker(mList1, tvCarType);
+                initOptionPicker(carTypeList, tvCarType);
                 pvOptions.show();
                 break;
             case R.id.btn_ll_xingshizheng:
@@ -304,19 +304,19 @@ public class AddCarActivity extends BaseActivity {
                         .forResult(188);
                 break;
             case R.id.btn_ll_car_energy_type:
-                if (mList2.size() == 0) {
+                if (energyTypeList.size() == 0) {
                     ToastUtils.showToast("暂无车辆能源类型");
                     return;
                 }
-                initOptionPicker(mList2, tvCarEnergyType);
+                initOptionPicker(energyTypeList, tvCarEnergyType);
                 pvOptions.show();
                 break;
             case R.id.btn_car_color:
-                if (mList3.size() == 0) {
+                if (plateColorList.size() == 0) {
                     ToastUtils.showToast("暂无可选颜色");
                     return;
                 }
-                initOptionPicker(mList3, tvCarColor);
+                initOptionPicker(plateColorList, tvCarColor);
                 pvOptions.show();
                 break;
             case R.id.btn_car_fazheng_time:
@@ -368,7 +368,7 @@ public class AddCarActivity extends BaseActivity {
                 if (TextUtils.isEmpty(id)) {
                     comitData();
                 } else {
-                    comitData2();
+                    comitEditData();
                 }
                 break;
         }
@@ -399,15 +399,15 @@ public class AddCarActivity extends BaseActivity {
      * Uploads one image file as multipart under "fileData". On success it stores the returned
      * relative URL in the slot mType named when it was sent and previews it.
      */
-    private void saveToInternet(String Image, String imageType) {
+    private void saveToInternet(String path, String imageType) {
         final String slot = mType;
         List<File> fileList = new ArrayList<>();
-        fileList.add(new File(Image));
+        fileList.add(new File(path));
         // Tagged with this activity so OkGo requests can be cancelled by tag.
-        PostRequest mPost = OkGo.post(MyUrl.getUploadUrl).tag(this);
-        mPost.addFileParams("fileData", fileList);
-        mPost.params("fileType", imageType, new boolean[0]);
-        mPost.isMultipart(true).execute(new StringCallback() {
+        OkGo.<String>post(MyUrl.getUploadUrl).tag(this)
+                .addFileParams("fileData", fileList)
+                .params("fileType", imageType)
+                .isMultipart(true).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 Logger.d("上传", "上传成功" + response.body());
@@ -557,10 +557,10 @@ public class AddCarActivity extends BaseActivity {
         pvOptions.setPicker(cardItem);//添加数据
     }
     /**
-     * Loads vehicle types into mList1. The call appends and never clears, so each call adds its
-     * results to what is already there.
+     * Loads vehicle types into carTypeList. The call appends and never clears, so each call adds
+     * its results to what is already there.
      */
-    private void initData1() {
+    private void initCarTypeList() {
         Map<String, String> map = new HashMap<>();
         map.put("", "");
         Logger.d("map", map.toString());
@@ -571,7 +571,7 @@ public class AddCarActivity extends BaseActivity {
                 Logger.d("车辆类型列表", response.body());
                 AddCarActivityBean bean = new Gson().fromJson(response.body(), AddCarActivityBean.class);
                 if (Contans.LOGIN_CODE1.equals(bean.getCode())) {
-                    mList1.addAll(bean.getData().getList());
+                    carTypeList.addAll(bean.getData().getList());
                 } else if (Contans.LOGIN_CODE10.equals(bean.getCode())) {
                     // A LOGIN_CODE10 response sends the user to log in again. The list stays
                     // empty.
@@ -593,9 +593,9 @@ public class AddCarActivity extends BaseActivity {
     }
 
     /**
-     * Loads energy types into mList2 for the same ListBean picker as vehicle types.
+     * Loads energy types into energyTypeList for the same ListBean picker as vehicle types.
      */
-    private void initData2() {
+    private void initEnergyTypeList() {
         Map<String, String> map = new HashMap<>();
         map.put("", "");
         Logger.d("map", map.toString());
@@ -606,12 +606,12 @@ public class AddCarActivity extends BaseActivity {
                 Logger.d("车辆能源类型列表", response.body());
                 AddCarActivityBean bean = new Gson().fromJson(response.body(), AddCarActivityBean.class);
                 if (Contans.LOGIN_CODE1.equals(bean.getCode())) {
-                    mList2.addAll(bean.getData().getList());
-                    if (mList2.size() > 0) {
-                        for (int i = 0; i < mList2.size(); i++) {
+                    energyTypeList.addAll(bean.getData().getList());
+                    if (energyTypeList.size() > 0) {
+                        for (int i = 0; i < energyTypeList.size(); i++) {
                             // Copies each entry's energy type into its cartType field.
                             // initOptionPicker reads these same beans through getPickerViewText.
-                            mList2.get(i).setCartType(mList2.get(i).getCartEnergyType());
+                            energyTypeList.get(i).setCartType(energyTypeList.get(i).getCartEnergyType());
                         }
                     }
                 } else if (Contans.LOGIN_CODE10.equals(bean.getCode())) {
@@ -630,7 +630,7 @@ public class AddCarActivity extends BaseActivity {
         });
     }
 
-    private void initData3() {
+    private void initPlateColorList() {
         Map<String, String> map = new HashMap<>();
         map.put("", "");
         Logger.d("map", map.toString());
@@ -643,10 +643,10 @@ public class AddCarActivity extends BaseActivity {
                 if (Contans.LOGIN_CODE1.equals(bean.getCode())) {
                     // Plate colours get the same treatment as energy types: the colour is copied
                     // into cartType for the shared picker.
-                    mList3.addAll(bean.getData().getList());
-                    if (mList3.size() > 0) {
-                        for (int i = 0; i < mList3.size(); i++) {
-                            mList3.get(i).setCartType(mList3.get(i).getPlateColor());
+                    plateColorList.addAll(bean.getData().getList());
+                    if (plateColorList.size() > 0) {
+                        for (int i = 0; i < plateColorList.size(); i++) {
+                            plateColorList.get(i).setCartType(plateColorList.get(i).getPlateColor());
                         }
                     }
                 } else if (Contans.LOGIN_CODE10.equals(bean.getCode())) {
@@ -665,7 +665,7 @@ public class AddCarActivity extends BaseActivity {
         });
     }
     /**
-     * Loads goods-type names as plain strings into mlist4 for the multi-select picker.
+     * Loads goods-type names as plain strings into goodsTypeList for the multi-select picker.
      */
     private void initDataleixing() {
         Map<String, String> map = new HashMap<>();
@@ -677,7 +677,7 @@ public class AddCarActivity extends BaseActivity {
                 Logger.d("leixing", response.body());
                 AddCarleixingBean bean = new Gson().fromJson(response.body(), AddCarleixingBean.class);
                 if (Contans.LOGIN_CODE1.equals(bean.getCode())) {
-                    mlist4.addAll(bean.getData().getList());
+                    goodsTypeList.addAll(bean.getData().getList());
                 } else if (Contans.LOGIN_CODE10.equals(bean.getCode())) {
                     UtilBox.anewLogin(mContext);
                 } else {
@@ -771,7 +771,7 @@ public class AddCarActivity extends BaseActivity {
     /**
      * 编辑车辆信息
      */
-    private void comitData2() {
+    private void comitEditData() {
         // Edit submit. It sends the same fields as comitData plus cartId, but image fields are
         // handled differently.
         UtilBox.showDialog(mContext, "");
@@ -781,7 +781,7 @@ public class AddCarActivity extends BaseActivity {
         map.put("cartLength", etCarLength.getText().toString().trim());
         map.put("cartAxle", etCarZhoushu.getText().toString().trim());
         map.put("roadCertificateNo", etCarYunshuzhenghao.getText().toString().trim());
-        // A value starting with "http" is still the full URL from initData4, which showed it
+        // A value starting with "http" is still the full URL from initCarDetail, which showed it
         // without a prefix, so the image was not replaced. That case sends an empty string. A new
         // upload holds the relative path from the upload response, which is sent as is. The same
         // rule applies to all four images.
@@ -862,7 +862,7 @@ public class AddCarActivity extends BaseActivity {
     /**
      * Edit mode only. Loads the vehicle by cartId and fills the form.
      */
-    private void initData4() {
+    private void initCarDetail() {
         Map<String, String> map = new HashMap<>();
         map.put("cartId", id);
         Logger.d("map", map.toString());
@@ -879,7 +879,7 @@ public class AddCarActivity extends BaseActivity {
                     btnLlXingshizheng.setVisibility(View.GONE);
                     btnLlBaodan.setVisibility(View.GONE);
                     btnLlHuanbao.setVisibility(View.GONE);
-                    // These full URLs make comitData2 send empty image fields until a slot is
+                    // These full URLs make comitEditData send empty image fields until a slot is
                     // uploaded again.
                     drivingLicenseURL = bean.getData().getDrivingLicenseURL();
                     roadCertificateURL = bean.getData().getRoadCertificateURL();

@@ -105,12 +105,12 @@ public class AddDriverActivity extends BaseActivity {
     TextView btnTijiao;
     private String mType;
     private OptionsPickerView pvOptions;
-    private List<SexBean> mList = new ArrayList<>();
-    private List<SexBean> mList2 = new ArrayList<>();
+    private List<SexBean> sexList = new ArrayList<>();
+    private List<SexBean> vehicleClassList = new ArrayList<>();
     /**
      * Each image field is empty until set, then holds either a relative path from saveToInternet
-     * or a full address from initData. comitData2 relies on that difference, and the submit checks
-     * treat empty as "not chosen yet".
+     * or a full address from initData. comitEditData relies on that difference, and the submit
+     * checks treat empty as "not chosen yet".
      */
     private String idcardFace = "";//身份证照片正面
     private String idcardBack = "";//身份证照片反面
@@ -130,28 +130,28 @@ public class AddDriverActivity extends BaseActivity {
         }else {
             setTitle("编辑司机");
             // The detail request is asynchronous, so the form fills in after onCreate returns; the
-            // picker lists built by initDate below are only used on click.
+            // picker lists built by initPickerLists below are only used on click.
             initData();
         }
-        initDate();
+        initPickerLists();
     }
 
 
     /**
      * Fills the two picker sources once; calling it again would duplicate every entry.
      */
-    private void initDate() {
-        mList.add(new SexBean("男", "1"));
-        mList.add(new SexBean("女", "2"));
+    private void initPickerLists() {
+        sexList.add(new SexBean("男", "1"));
+        sexList.add(new SexBean("女", "2"));
 
-        mList2.add(new SexBean("A1", "1"));
-        mList2.add(new SexBean("A2", "2"));
-        mList2.add(new SexBean("A3", "3"));
-        mList2.add(new SexBean("B1", "4"));
-        mList2.add(new SexBean("B2", "5"));
-        mList2.add(new SexBean("B3", "6"));
-        mList2.add(new SexBean("C1", "7"));
-        mList2.add(new SexBean("C2", "8"));
+        vehicleClassList.add(new SexBean("A1", "1"));
+        vehicleClassList.add(new SexBean("A2", "2"));
+        vehicleClassList.add(new SexBean("A3", "3"));
+        vehicleClassList.add(new SexBean("B1", "4"));
+        vehicleClassList.add(new SexBean("B2", "5"));
+        vehicleClassList.add(new SexBean("B3", "6"));
+        vehicleClassList.add(new SexBean("C1", "7"));
+        vehicleClassList.add(new SexBean("C2", "8"));
     }
 
     @Override
@@ -215,12 +215,12 @@ public class AddDriverActivity extends BaseActivity {
                 UtilBox.hintKeyboard(this);
                 // The picker is rebuilt on every tap so the same pvOptions field can serve both
                 // sex and vehicle class; show() must come after initOptionPicker has assigned it.
-                initOptionPicker(mList, tvSex);
+                initOptionPicker(sexList, tvSex);
                 pvOptions.show();
                 break;
             case R.id.tv_chexing:
                 UtilBox.hintKeyboard(this);
-                initOptionPicker(mList2, tvChexing);
+                initOptionPicker(vehicleClassList, tvChexing);
                 pvOptions.show();
                 break;
             case R.id.tv_start_time:
@@ -279,7 +279,7 @@ public class AddDriverActivity extends BaseActivity {
                 if(TextUtils.isEmpty(id)){
                     comitData();
                 }else {
-                    comitData2();
+                    comitEditData();
                 }
 
                 break;
@@ -499,7 +499,7 @@ public class AddDriverActivity extends BaseActivity {
     /**
      * 编辑司机
      */
-    private void comitData2() {
+    private void comitEditData() {
         UtilBox.showDialog(mContext, "");
         Map<String, String> map = new HashMap<>();
         map.put("driverName", etName.getText().toString().trim());
@@ -590,42 +590,42 @@ public class AddDriverActivity extends BaseActivity {
             public void onSuccess(Response<String> response) {
                 UtilBox.dismissDialog();
                 Logger.d("司机详情", response.body());
-                DriverDetailActivityBean addCarActivityBean = new Gson().fromJson(response.body(), DriverDetailActivityBean.class);
-                if (Contans.LOGIN_CODE1.equals(addCarActivityBean.getCode())) {
-                    etName.setText(addCarActivityBean.getData().getDriverName());
-                    tvSex.setText(addCarActivityBean.getData().getSex());
-                    etAge.setText(addCarActivityBean.getData().getAge());
-                    etJiaAge.setText(addCarActivityBean.getData().getDriveAge());
-                    etPhone.setText(addCarActivityBean.getData().getDriverMobileNo());
-                    etShenfenzhenghao.setText(addCarActivityBean.getData().getIdcardNo());
-                    etCongyezigezhenghao.setText(addCarActivityBean.getData().getQualificationNo());
-                    tvChexing.setText(addCarActivityBean.getData().getVehicleClass());
-                    etFazhengjiguan.setText(addCarActivityBean.getData().getIssuingOrganizations());
-                    tvStartTime.setText(addCarActivityBean.getData().getValidPeriodFrom());
-                    tvEndTime.setText(addCarActivityBean.getData().getValidPeriodTo());
-                    // Detail images are stored as the full address returned here, which comitData2
-                    // later recognises by the "http" start.
-                    idcardFace = addCarActivityBean.getData().getIdcardFace();
-                    GlideUtil.ShowImage(mContext, addCarActivityBean.getData().getIdcardFace(), ivShenfenzhengZheng);
+                DriverDetailActivityBean bean = new Gson().fromJson(response.body(), DriverDetailActivityBean.class);
+                if (Contans.LOGIN_CODE1.equals(bean.getCode())) {
+                    etName.setText(bean.getData().getDriverName());
+                    tvSex.setText(bean.getData().getSex());
+                    etAge.setText(bean.getData().getAge());
+                    etJiaAge.setText(bean.getData().getDriveAge());
+                    etPhone.setText(bean.getData().getDriverMobileNo());
+                    etShenfenzhenghao.setText(bean.getData().getIdcardNo());
+                    etCongyezigezhenghao.setText(bean.getData().getQualificationNo());
+                    tvChexing.setText(bean.getData().getVehicleClass());
+                    etFazhengjiguan.setText(bean.getData().getIssuingOrganizations());
+                    tvStartTime.setText(bean.getData().getValidPeriodFrom());
+                    tvEndTime.setText(bean.getData().getValidPeriodTo());
+                    // Detail images are stored as the full address returned here, which
+                    // comitEditData later recognises by the "http" start.
+                    idcardFace = bean.getData().getIdcardFace();
+                    GlideUtil.ShowImage(mContext, bean.getData().getIdcardFace(), ivShenfenzhengZheng);
                     // Hiding the placeholder layouts marks all four images as already present, the
                     // same as after an upload.
                     llShenfzZ.setVisibility(View.GONE);
-                    idcardBack = addCarActivityBean.getData().getIdcardBack();
-                    GlideUtil.ShowImage(mContext, addCarActivityBean.getData().getIdcardBack(), ivShenfenzhengFan);
+                    idcardBack = bean.getData().getIdcardBack();
+                    GlideUtil.ShowImage(mContext, bean.getData().getIdcardBack(), ivShenfenzhengFan);
                     llShenfzF.setVisibility(View.GONE);
-                    driverLicense = addCarActivityBean.getData().getDriverLicense();
-                    GlideUtil.ShowImage(mContext, addCarActivityBean.getData().getDriverLicense(), ivJiashizheng);
+                    driverLicense = bean.getData().getDriverLicense();
+                    GlideUtil.ShowImage(mContext, bean.getData().getDriverLicense(), ivJiashizheng);
                     llJiashizheng.setVisibility(View.GONE);
-                    qualification = addCarActivityBean.getData().getQualificationURL();
-                    GlideUtil.ShowImage(mContext, addCarActivityBean.getData().getQualificationURL(), ivCongyezigezheng);
+                    qualification = bean.getData().getQualificationURL();
+                    GlideUtil.ShowImage(mContext, bean.getData().getQualificationURL(), ivCongyezigezheng);
                     llCongyezigezheng.setVisibility(View.GONE);
                 } else {
                     // On failure the form stays empty and the image fields stay empty, so
                     // submitting will stop at the first required check.
-                    if (Contans.LOGIN_CODE10.equals(addCarActivityBean.getCode())) {
+                    if (Contans.LOGIN_CODE10.equals(bean.getCode())) {
                         UtilBox.anewLogin(mContext);
                     } else {
-                        ToastUtils.showToast(addCarActivityBean.getMsg());
+                        ToastUtils.showToast(bean.getMsg());
                     }
                 }
             }

@@ -215,17 +215,17 @@ public class CompanyActivity extends BaseActivity {
             public void onSuccess(Response<String> response) {
                 UtilBox.dismissDialog();
                 Logger.d("车主身份认证-企业信息", response.body());
-                InformationBean InformationBean = new Gson().fromJson(response.body(), com.dorlaria.users.bean.InformationBean.class);
-                if (Contans.LOGIN_CODE1.equals(InformationBean.getCode())) {
-                    ToastUtils.showToast(InformationBean.getMsg());
+                InformationBean informationBean = new Gson().fromJson(response.body(), InformationBean.class);
+                if (Contans.LOGIN_CODE1.equals(informationBean.getCode())) {
+                    ToastUtils.showToast(informationBean.getMsg());
                     // Only a success code leaves this screen. Other codes keep the form open with
                     // its input intact.
                     startActivity(new Intent(CompanyActivity.this,MainActivity.class));
                     finish();
-                }else if (Contans.LOGIN_CODE10.equals(InformationBean.getCode())) {
+                }else if (Contans.LOGIN_CODE10.equals(informationBean.getCode())) {
                     UtilBox.anewLogin(mContext);
                 }else {
-                    ToastUtils.showToast(InformationBean.getMsg());
+                    ToastUtils.showToast(informationBean.getMsg());
                 }
             }
 

@@ -109,8 +109,8 @@ public class SearchCarActivity extends BaseActivity {
         refreshSearchCar.setBottomView(new LoadingView(this));
         refreshSearchCar.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void onRefresh(final TwinklingRefreshLayout refreshLayout1) {
-                super.onRefresh(refreshLayout1);
+            public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
+                super.onRefresh(refreshLayout);
                 page = 1;
                 initData();
 

@@ -200,8 +200,8 @@ public class SearchOrderActivity extends BaseActivity {
         refreshSearchOrder.setBottomView(new LoadingView(this));
         refreshSearchOrder.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void onRefresh(final TwinklingRefreshLayout refreshLayout1) {
-                super.onRefresh(refreshLayout1);
+            public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
+                super.onRefresh(refreshLayout);
                 page = 1;
                 initData();
 

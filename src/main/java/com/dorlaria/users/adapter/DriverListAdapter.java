@@ -56,11 +56,11 @@ public class DriverListAdapter extends RecyclerView.Adapter<DriverListAdapter.Vi
         // qualification number, e.g. "a,b,c,d"; a missing part leaves its view empty.
         if (!TextUtils.isEmpty(driverAttr)) {
             holder.llType.setVisibility(View.VISIBLE);
-            String[] split1 = Arrays.copyOf(driverAttr.split(","), 4);
-            holder.tvSex.setText(split1[0]);//性别
-            holder.tvAge.setText(split1[1]);//年龄
-            holder.tvCarAge.setText(split1[2]);
-            holder.tvZigehao.setText(split1[3]);//资格号码
+            String[] split = Arrays.copyOf(driverAttr.split(","), 4);
+            holder.tvSex.setText(split[0]);//性别
+            holder.tvAge.setText(split[1]);//年龄
+            holder.tvCarAge.setText(split[2]);
+            holder.tvZigehao.setText(split[3]);//资格号码
         } else {
             // INVISIBLE, not GONE, keeps the block's space, so rows keep the same height.
             holder.llType.setVisibility(View.INVISIBLE);
