@@ -130,16 +130,12 @@ public abstract class BaseActivity extends FragmentActivity {
 
     }
 
-    ;
-
     /**
      * 右边文字点击事件
      */
     public void moretextListener() {
 
     }
-
-    ;
 
     /**
      * 设置title文字

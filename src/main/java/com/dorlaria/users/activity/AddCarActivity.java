@@ -27,7 +27,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.dorlaria.users.BaseActivity;
 import com.dorlaria.users.R;
 import com.dorlaria.users.bean.AddCarActivityBean;

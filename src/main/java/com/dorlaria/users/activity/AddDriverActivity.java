@@ -28,7 +28,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.dorlaria.users.BaseActivity;
 import com.dorlaria.users.R;
 import com.dorlaria.users.bean.AddCarActivityBean;
@@ -233,16 +232,8 @@ public class AddDriverActivity extends BaseActivity {
                 break;
             case R.id.btn_tijiao:
                 String driverName = etName.getText().toString();
-                String sex = tvSex.getText().toString();
-                String age = etAge.getText().toString();
-                String driveAge = etJiaAge.getText().toString();
                 String driverMobileNo = etPhone.getText().toString();
                 String idcardNo = etShenfenzhenghao.getText().toString();
-                String qualificationNo = etCongyezigezhenghao.getText().toString();
-                String vehicleClass = tvChexing.getText().toString();
-                String issuingOrganizations = etFazhengjiguan.getText().toString();
-                String validPeriodFrom = tvStartTime.getText().toString();
-                String validPeriodTo = tvEndTime.getText().toString();
                 // Only name, phone, ID number and the four images are required; age, sex, vehicle
                 // class, issuing authority and both dates may be sent empty. In edit mode the
                 // image checks pass without re-picking once initData has filled the four fields.
@@ -315,15 +306,14 @@ public class AddDriverActivity extends BaseActivity {
         List<File> files = new ArrayList<>();
         File file = new File(mImageUrl);
         files.add(file);
-        // tag(this) ties the upload request to this activity.
-        PostRequest<String> tag = OkGo.<String>post(MyUrl.getUploadUrl)
-                .tag(this);
-        // The file goes as a multipart part named "fileData", together with the fileType value
-        // passed in.
-        PostRequest<String> postRequest = tag.addFileParams("fileData", files)
+        // tag(this) ties the upload request to this activity. The file goes as a multipart part
+        // named "fileData", together with the fileType value passed in.
+        OkGo.<String>post(MyUrl.getUploadUrl)
+                .tag(this)
+                .addFileParams("fileData", files)
                 .params("fileType",type)
-                .isMultipart(true);
-        postRequest.execute(new StringCallback() {
+                .isMultipart(true)
+                .execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 Logger.d("上传", "上传成功" + response.body());

@@ -101,7 +101,6 @@ public class BangDriverActivity extends BaseActivity {
                     // event, gives one search per press, and returning true still consumes the
                     // DOWN.
                     if (keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_UP) {
-                        String keyword = etSearch.getText().toString().trim();
                         // A new search restarts at page 1 so the results replace the list.
                         // initData reads the search text itself.
                         page = 1;

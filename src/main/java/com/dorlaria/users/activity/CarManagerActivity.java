@@ -116,7 +116,6 @@ public class CarManagerActivity extends BaseActivity {
                     if (event != null && event.getAction() != KeyEvent.ACTION_UP) {
                         return true;
                     }
-                    etSearch.getText().toString().trim();
                     // A new search starts again at page 1 so earlier results are dropped. initData
                     // reads the field text itself, trimmed.
                     page = 1;

@@ -76,7 +76,6 @@ public class CardActivity extends BaseActivity {
         cardAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                view.getId();
             }
         });
     }

@@ -90,8 +90,6 @@ public class SearchCarActivity extends BaseActivity {
                     if (event != null && event.getAction() != KeyEvent.ACTION_UP) {
                         return true;
                     }
-                    etSearch.getText().toString().trim();
-
                     // A new search starts again from page 1, so the response replaces the list
                     // instead of appending to it.
                     page = 1;

@@ -225,8 +225,6 @@ public class SearchOrderActivity extends BaseActivity {
         searchOrderAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                view.getId();
-
             }
         });
         ediSearchOrder.setOnEditorActionListener(new TextView.OnEditorActionListener() {
